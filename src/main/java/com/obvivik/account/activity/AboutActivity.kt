@@ -1,0 +1,25 @@
+package com.obvivik.account.activity
+
+import android.content.Context
+import com.obvivik.account.base.BaseBindActivity
+import com.obvivik.account.databinding.ActivityAboutBinding
+import org.jetbrains.anko.internals.AnkoInternals
+
+class AboutActivity : BaseBindActivity<ActivityAboutBinding>() {
+
+    companion object {
+        /**
+         * A null context starts nothing and throws nothing.
+         */
+        fun startActivity(context: Context?) {
+            context?.apply {
+                AnkoInternals.internalStartActivity(this, AboutActivity::class.java, arrayOf())
+            }
+        }
+    }
+
+    override fun initView() {
+
+    }
+
+}

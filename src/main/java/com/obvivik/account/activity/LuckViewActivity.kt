@@ -1,0 +1,297 @@
+package com.obvivik.account.activity
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+import androidx.gridlayout.widget.GridLayout
+import com.gyf.immersionbar.ImmersionBar
+import com.obvivik.account.R
+import com.obvivik.account.base.BaseBindNoBarStateActivity
+import com.obvivik.account.bean.request.SaveRewardRequestBean
+import com.obvivik.account.bean.result.DialogResultBean
+import com.obvivik.account.databinding.ActivityLuckviewBinding
+import com.obvivik.account.databinding.ItemLuckviewPrizeBinding
+import com.obvivik.account.helper.DialogUtils
+import com.obvivik.account.helper.UserManager
+import com.obvivik.account.service.ApiService
+import com.obvivik.account.service.enqueue
+import com.obvivik.account.service.result
+import com.obvivik.account.utils.AdUtils
+import com.obvivik.account.utils.ProjectUtils
+import com.obvivik.account.view.GridSpacingItemDecoration
+import com.obvivik.account.view.luckyview.LuckyView
+import com.obvivik.account.view.luckyview.PrizeBean
+import com.obvivik.account.view.luckyview.TurnableAdapter
+import com.obvivik.common.ext.dp
+import com.obvivik.common.ext.loadImage
+import com.obvivik.common.ext.withLoading
+import e.b.a.b
+import org.jetbrains.anko.startActivity
+import kotlin.concurrent.thread
+
+/**
+ * Lucky-wheel screen. The server picks the prize in advance, and the wheel only animates to it,
+ * then ends in onLuckAnimationEnd.
+ */
+class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
+    LuckyView.LuckAnimationEndListener {
+
+    companion object {
+        fun start(context: Context?) {
+            ProjectUtils.checkLogin(context) {
+                context?.startActivity<LuckViewActivity>()
+            }
+        }
+    }
+
+    /**
+     * Draws left today, as last reported by the server plus any ad rewards added locally.
+     */
+    private var count = 0
+    private val beans by lazy { arrayListOf<PrizeBean>() }
+    private val ids by lazy { arrayListOf<Int>() }
+    private lateinit var adapter: TurnableAdapter
+    /**
+     * Chosen by the server before the spin; its index in ids is where the wheel stops.
+     */
+    private var prizeId = 0// 本次抽中奖品的id
+    /**
+     * Stays true until a non-200 result reports freeTotal >= total.
+     */
+    private var isCanAddCount = true// 转盘已经用完了，不能在添加次数了
+
+    @SuppressLint("SetTextI18n")
+    override fun getData(isInit: Boolean) {
+        // isInit loads the wheel config once; otherwise this refreshes draws, prize and fragment
+        // progress.
+        if (isInit) {
+            ApiService.api.getLuckViewInfo().result {
+                if (it.data.config.isNotEmpty()){
+                    // The prize list is built off the main thread; only the adapter assignment
+                    // below goes back to the UI thread, as Android requires for views.
+                    thread {
+                        withLoading({
+                            beans.clear()
+                            ids.clear()
+                            // ids and beans are filled in the same order, so a roll position found
+                            // in ids also indexes beans in onLuckAnimationEnd.
+                            it.data.config.forEach { luck ->
+                                ids.add(luck.id)
+                                beans.add(
+                                    PrizeBean(
+                                        b.G(this).v()
+                                            .r(luck.prizeIcon).H1(50, 50).get(),
+                                        luck.prizeName
+                                    ),
+                                )
+                            }
+                            runOnUiThread {
+                                // The activity may have closed while the icons were loading.
+                                if (!isFinishing && !isDestroyed) {
+                                    adapter = TurnableAdapter(3, 4, beans, this)
+                                    binding.recycler.adapter = adapter
+                                }
+                            }
+                        })
+                    }
+                }
+            }
+        } else {
+            ApiService.api.getLuckViewResult().enqueue {
+                withLoading({
+                    val bean = it.body()
+                    // Defaults to 0 for a null body, but is only read when the body is present.
+                    val code = bean?.code ?: 0
+                    if (bean != null) {
+                        val data = bean.data
+                        if (data != null) {
+                            if (code == 200) {
+                                // For example, freeTotal 5 and current 2 leave 3 draws.
+                                count = data.freeTotal - data.current
+                                prizeId = data.prizeId
+                                binding.count = count
+                            } else {
+                                count = 0
+                                prizeId = 0
+                                // Only whether more draws can still be earned by ads matters here.
+                                isCanAddCount = data.freeTotal < data.total
+                                binding.count = count
+                                binding.tvNotCount.visibility = View.VISIBLE
+                            }
+                            // This runs on every onResume, so the old cells are cleared first;
+                            // otherwise they would stack up.
+                            binding.glPrize.removeAllViews()
+                            data.fragmentInfo.forEach { fragment ->
+                                binding.glPrize.addView(
+                                    getPrizeView(
+                                        fragment.icon,
+                                        fragment.name,
+                                        fragment.current,
+                                        fragment.total,
+                                    ),
+                                )
+                            }
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun getPrizeView(icon: String, name: String, current: Double, total: Double): View {
+        val itemBinding = ItemLuckviewPrizeBinding.inflate(layoutInflater)
+        val params = GridLayout.LayoutParams()
+        // Integer.MIN_VALUE is GridLayout.UNDEFINED, and the weight 1 makes the cells share the
+        // row width equally.
+        params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1f)
+        itemBinding.root.layoutParams = params
+        // 奖品图片
+        itemBinding.ivImage.loadImage(icon)
+        // 奖品名称
+        itemBinding.tvName.text = name
+        // With current 2.5 and total 10.0 this shows "2.5/10.0".
+        itemBinding.tvCount.text = "${"%.1f".format(current)}/${"%.1f".format(total)}"
+        // The progress bar takes ints, so 2.5 of 10.0 draws as 2 of 10.
+        itemBinding.progress.max = total.toInt()
+        itemBinding.progress.progress = current.toInt()
+        itemBinding.root.setOnClickListener {
+            DialogUtils.showPrizeDialog(
+                this,
+                supportFragmentManager,
+                DialogResultBean(
+                    SaveRewardRequestBean(this, 4, 1),
+                    {
+                        if (it.adRewardSucceed) {
+                            Toast.makeText(this, "获得1次抽奖机会", Toast.LENGTH_SHORT).show()
+                        } else {
+                            Toast.makeText(this, "数据获取失败", Toast.LENGTH_SHORT).show()
+                        }
+                    },
+                    rewardListener = { bean, success ->
+                        ApiService.api.addCount(bean.saveBean!!).result {
+                            if (success) {
+                                // Bumped locally only when the reward succeeded, so the count
+                                // updates without a refetch.
+                                count += 1
+                                binding.count = count
+                            }
+                        }
+                    },
+                ),
+            )
+        }
+        return itemBinding.root
+    }
+
+    override fun initData() {
+        binding.count = 0
+    }
+
+    override fun onLuckAnimationEnd(position: Int) {
+        DialogUtils.showRewardDialog(
+            this,
+            supportFragmentManager,
+            beans[position].prizeImage,
+            beans[position].prizeName,
+            DialogResultBean(
+                SaveRewardRequestBean(this, 1, 1),
+                confirmListener = { bean, _ ->
+                    ApiService.api.saveReward(bean.saveBean!!).result({ onResume() }, { onResume() })
+                },
+            ),
+        )
+    }
+
+    override fun initListener() {
+        binding.llStart.setOnClickListener {
+            if (count > 0) {
+                // ids stays empty until the config loads, and the prizeId may be absent from it;
+                // in both cases the result is fetched again instead of rolling.
+                if (ids.indexOf(prizeId) >= 0) {
+                    adapter.startRoll(ids.indexOf(prizeId))
+                } else {
+                    getData(false)
+                }
+            } else {
+                // With no draws left, the ad is offered, and a successful reward starts the roll
+                // at once.
+                addCount(true)
+            }
+        }
+        binding.llGetCount.setOnClickListener {
+            addCount(false)
+        }
+        binding.tvRule.setOnClickListener {
+            DialogUtils.showRuleDialog(
+                this,
+                supportFragmentManager,
+                resources.getString(R.string.luck_view_rule),
+            )
+        }
+    }
+
+    private fun addCount(isAutoPlay: Boolean) {
+        // 观看激励广告后增加抽奖次数
+        if (UserManager.instance.isLogin()) {
+            // Once the daily ad-earned draws are exhausted, only the no-count dialog is shown.
+            if (isCanAddCount) {
+                AdUtils.showRewardAd(
+                    this,
+                    DialogResultBean(
+                        SaveRewardRequestBean(this, 4, 1),
+                        {
+                            if (it.adRewardSucceed) {
+                                if (isAutoPlay) {
+                                    if (ids.indexOf(prizeId) >= 0) {
+                                        adapter.startRoll(ids.indexOf(prizeId))
+                                    } else {
+                                        getData(false)
+                                    }
+                                } else {
+                                    Toast.makeText(this, "获得1次抽奖机会", Toast.LENGTH_SHORT).show()
+                                }
+                            } else {
+                                Toast.makeText(this, "数据获取失败", Toast.LENGTH_SHORT).show()
+                            }
+                        },
+                        rewardListener = { bean, success ->
+                            ApiService.api.addCount(bean.saveBean!!).result {
+                                if (success) {
+                                    count += 1
+                                    binding.count = count
+                                }
+                            }
+                        },
+                    ),
+                )
+            } else {
+                DialogUtils.showNoCountDialog(
+                    this,
+                    supportFragmentManager,
+                    "今日次数已用完了～",
+                    DialogResultBean(null),
+                )
+            }
+        } else {
+            Toast.makeText(this, "数据获取失败", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun initView() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+        ProjectUtils.startScaleAnimation(binding.llStart, 0.98f, 300)
+        binding.recycler.addItemDecoration(GridSpacingItemDecoration(4, dp(this, 5), false))
+        // Guests cannot earn draws, so the button is hidden for them.
+        if (!UserManager.instance.isLogin()){
+            binding.llGetCount.visibility = View.GONE
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Also refreshes after returning from an ad or the reward dialog.
+        getData(false)
+    }
+}

@@ -1,0 +1,44 @@
+package com.obvivik.account.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.obvivik.account.ad.DialogEventBean
+import com.obvivik.account.ad.ProjectAdUtils
+import com.obvivik.account.bean.request.SaveRewardRequestBean
+import com.obvivik.account.bean.result.SignInBean
+import com.obvivik.account.service.ApiService
+import com.obvivik.account.service.result
+import com.obvivik.account.utils.DialogUtils
+
+/**
+ * Always plays the reward ad first. prizeId 1 shows the sign-in dialog with rewardCount, and any
+ * other id shows the prize dialog with icon and title.
+ */
+class PrizeSignRunAction(private val activity: FragmentActivity, private val fragment: TabFourthFragment, private val prizesBean: SignInBean.DataBean.PrizesBean): () -> Unit {
+    override fun invoke() {
+        fragment.model.playSignInReward = true
+        val bean = SaveRewardRequestBean(activity, 1, 0)
+        ProjectAdUtils.showRewardAd(activity, DialogEventBean(bean).setAdCloseResult {
+            if (prizesBean.prizeId == 1) {
+                DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _doubleType ->
+                    bean.doubleType = _doubleType
+                }.setDialogCloseResult {
+                    // The save waits for the dialog to close, so a doubleType from the dialog's ad
+                    // reward is sent with it.
+                    result(ApiService.api.saveReward(bean)) {
+                        fragment.getSignInInfo()
+                        fragment.getAccountInfo()
+                    }
+                })
+            } else {
+                DialogUtils.showGetPrizeDialog(fragment, prizesBean.icon, prizesBean.prizeTitle, DialogEventBean(bean).setAdRewardResult { _doubleType ->
+                    bean.doubleType = _doubleType
+                }.setDialogCloseResult {
+                    result(ApiService.api.saveReward(bean)) {
+                        fragment.getSignInInfo()
+                        fragment.getAccountInfo()
+                    }
+                })
+            }
+        })
+    }
+}

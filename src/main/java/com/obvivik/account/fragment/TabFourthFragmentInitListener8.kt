@@ -1,0 +1,18 @@
+package com.obvivik.account.fragment
+
+import android.view.View
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * 封装类，设置点击事件
+ */
+object TabFourthFragmentInitListener8 : (View) -> Any {
+    /**
+     * Posts 3 on "event_open_tab"; the clicked view is ignored.
+     */
+    override fun invoke(it: View) {
+        val event = LiveEventBus.get("event_open_tab")
+        event.post(3)
+    }
+
+}

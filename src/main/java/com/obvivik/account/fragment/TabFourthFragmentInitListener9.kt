@@ -1,0 +1,17 @@
+package com.obvivik.account.fragment
+
+import android.view.View
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * 封装类，设置点击事件
+ */
+object TabFourthFragmentInitListener9 : (View) -> Any {
+    /**
+     * Posts 7 on "event_open_tab"; the clicked view is ignored.
+     */
+    override fun invoke(it: View) {
+        val event = LiveEventBus.get("event_open_tab")
+        event.post(7)
+    }
+}
