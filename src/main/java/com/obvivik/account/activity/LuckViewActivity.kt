@@ -26,7 +26,7 @@ import com.obvivik.account.view.luckyview.TurnableAdapter
 import com.obvivik.common.ext.dp
 import com.obvivik.common.ext.loadImage
 import com.obvivik.common.ext.withLoading
-import e.b.a.b
+import com.bumptech.glide.Glide
 import org.jetbrains.anko.startActivity
 import kotlin.concurrent.thread
 
@@ -80,8 +80,8 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
                                 ids.add(luck.id)
                                 beans.add(
                                     PrizeBean(
-                                        b.G(this).v()
-                                            .r(luck.prizeIcon).H1(50, 50).get(),
+                                        Glide.with(this).asBitmap()
+                                            .load(luck.prizeIcon).submit(50, 50).get(),
                                         luck.prizeName
                                     ),
                                 )

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvivik.account.R;
 
-import e.h.a.d.a.a;
+import com.obvivik.account.generated.callback.OnClickListener;
 
-public class ActivityLuckviewBindingImpl extends ActivityLuckviewBinding implements a.a_2 {
+public class ActivityLuckviewBindingImpl extends ActivityLuckviewBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,7 +64,7 @@ public class ActivityLuckviewBindingImpl extends ActivityLuckviewBinding impleme
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new a(this, 1);
+        mCallback3 = new OnClickListener(this, 1);
         // Marks everything dirty, so the first executeBindings attaches the click listener and
         // sets the text.
         invalidateAll();

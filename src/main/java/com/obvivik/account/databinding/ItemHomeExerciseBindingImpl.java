@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvivik.account.viewmodel.ItemHomeExerciseViewModel;
 
-import e.h.c.d.b;
+import com.obvivik.core.extension.ImageExtensionKt;
 
 public class ItemHomeExerciseBindingImpl extends ItemHomeExerciseBinding  {
 
@@ -129,7 +129,7 @@ public class ItemHomeExerciseBindingImpl extends ItemHomeExerciseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelTitle);
-            b.a(this.mboundView2, modelIcon, null, null, null, null, false, 0.0f);
+            ImageExtensionKt.load(this.mboundView2, modelIcon, null, null, false, null, false, 0.0f);
             // This overwrites any tag set elsewhere on rvExercise.
             rvExercise.setTag(modelBindExercise);
         }

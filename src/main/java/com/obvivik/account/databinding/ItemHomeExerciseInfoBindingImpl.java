@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvivik.account.viewmodel.ItemHomeExerciseInfoViewModel;
 
-import e.h.c.d.b;
+import com.obvivik.core.extension.ImageExtensionKt;
 
 public class ItemHomeExerciseInfoBindingImpl extends ItemHomeExerciseInfoBinding  {
 
@@ -148,7 +148,7 @@ public class ItemHomeExerciseInfoBindingImpl extends ItemHomeExerciseInfoBinding
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            b.a(this.ivImage, modelIcon, null, null, null, null, false, 0.0f);
+            ImageExtensionKt.load(this.ivImage, modelIcon, null, null, false, null, false, 0.0f);
         }
         // 0x7 covers time, model and full invalidates.
         if ((dirtyFlags & 0x7L) != 0) {
