@@ -12,6 +12,7 @@ import com.obvivik.account.databinding.ActivityAboutBindingImpl;
 import com.obvivik.account.databinding.ActivityEditNickBindingImpl;
 import com.obvivik.account.databinding.ActivityExchangeListBindingImpl;
 import com.obvivik.account.databinding.ActivityLoginBindingImpl;
+import com.obvivik.account.databinding.ActivityLuckviewBindingImpl;
 import com.obvivik.account.databinding.ActivityMainBindingImpl;
 import com.obvivik.account.databinding.ActivityPrizeTurntableBindingImpl;
 import com.obvivik.account.databinding.ActivityRedPocketRainBindingImpl;
@@ -48,6 +49,7 @@ import com.obvivik.account.databinding.FragmentTabThirdBindingImpl;
 import com.obvivik.account.databinding.ItemExchangeListBindingImpl;
 import com.obvivik.account.databinding.ItemExtraRewardBindingImpl;
 import com.obvivik.account.databinding.ItemFeedAdBindingImpl;
+import com.obvivik.account.databinding.ItemLuckviewPrizeBindingImpl;
 import com.obvivik.account.databinding.ItemMeExerciseBindingImpl;
 import com.obvivik.account.databinding.ItemPrizeTurntableMyPrizeBindingImpl;
 import com.obvivik.account.databinding.ItemSignRewardBindingImpl;
@@ -79,6 +81,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYEXCHANGELIST = 3;
 
   private static final int LAYOUT_ACTIVITYLOGIN = 4;
+
+  private static final int LAYOUT_ACTIVITYLUCKVIEW = 49;
 
   private static final int LAYOUT_ACTIVITYMAIN = 5;
 
@@ -152,6 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFEEDAD = 40;
 
+  private static final int LAYOUT_ITEMLUCKVIEWPRIZE = 50;
+
   private static final int LAYOUT_ITEMMEEXERCISE = 41;
 
   private static final int LAYOUT_ITEMPRIZETURNTABLEMYPRIZE = 42;
@@ -169,10 +175,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTTURNTABLEEXTRA = 48;
 
   /**
-   * The capacity of 48 equals the number of layouts registered below. Adding a layout without
+   * The capacity of 50 equals the number of layouts registered below. Adding a layout without
    * raising it still works, because the array grows; the figure only avoids a resize.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
   static {
     // Each entry maps a resource id to a dense local constant. The switch in getDataBinder then
@@ -182,6 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.activity_edit_nick, LAYOUT_ACTIVITYEDITNICK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.activity_exchange_list, LAYOUT_ACTIVITYEXCHANGELIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.activity_luckview, LAYOUT_ACTIVITYLUCKVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.activity_prize_turntable, LAYOUT_ACTIVITYPRIZETURNTABLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.activity_red_pocket_rain, LAYOUT_ACTIVITYREDPOCKETRAIN);
@@ -218,6 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.item_exchange_list, LAYOUT_ITEMEXCHANGELIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.item_extra_reward, LAYOUT_ITEMEXTRAREWARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.item_feed_ad, LAYOUT_ITEMFEEDAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.item_luckview_prize, LAYOUT_ITEMLUCKVIEWPRIZE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.item_me_exercise, LAYOUT_ITEMMEEXERCISE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.item_prize_turntable_my_prize, LAYOUT_ITEMPRIZETURNTABLEMYPRIZE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.obvivik.account.R.layout.item_sign_reward, LAYOUT_ITEMSIGNREWARD);
@@ -273,6 +281,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLUCKVIEW: {
+          if ("layout/activity_luckview_0".equals(tag)) {
+            return new ActivityLuckviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_luckview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
@@ -495,6 +509,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_feed_ad is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMLUCKVIEWPRIZE: {
+          if ("layout/item_luckview_prize_0".equals(tag)) {
+            return new ItemLuckviewPrizeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_luckview_prize is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMMEEXERCISE: {
           if ("layout/item_me_exercise_0".equals(tag)) {
             return new ItemMeExerciseBindingImpl(component, view);
@@ -659,10 +679,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 48 matches the number of layouts. HashMap resizes once the entry
+     * The initial capacity of 50 matches the number of layouts. HashMap resizes once the entry
      * count passes capacity times its load factor, so the figure is a sizing hint only.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
 
     static {
       // The value is the resource id itself, not the local 1-based constant. getLayoutId returns
@@ -671,6 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_edit_nick_0", com.obvivik.account.R.layout.activity_edit_nick);
       sKeys.put("layout/activity_exchange_list_0", com.obvivik.account.R.layout.activity_exchange_list);
       sKeys.put("layout/activity_login_0", com.obvivik.account.R.layout.activity_login);
+      sKeys.put("layout/activity_luckview_0", com.obvivik.account.R.layout.activity_luckview);
       sKeys.put("layout/activity_main_0", com.obvivik.account.R.layout.activity_main);
       sKeys.put("layout/activity_prize_turntable_0", com.obvivik.account.R.layout.activity_prize_turntable);
       sKeys.put("layout/activity_red_pocket_rain_0", com.obvivik.account.R.layout.activity_red_pocket_rain);
@@ -707,6 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_exchange_list_0", com.obvivik.account.R.layout.item_exchange_list);
       sKeys.put("layout/item_extra_reward_0", com.obvivik.account.R.layout.item_extra_reward);
       sKeys.put("layout/item_feed_ad_0", com.obvivik.account.R.layout.item_feed_ad);
+      sKeys.put("layout/item_luckview_prize_0", com.obvivik.account.R.layout.item_luckview_prize);
       sKeys.put("layout/item_me_exercise_0", com.obvivik.account.R.layout.item_me_exercise);
       sKeys.put("layout/item_prize_turntable_my_prize_0", com.obvivik.account.R.layout.item_prize_turntable_my_prize);
       sKeys.put("layout/item_sign_reward_0", com.obvivik.account.R.layout.item_sign_reward);

@@ -23,31 +23,31 @@ open class BaseAdEventBean(
     )
 
     protected var adClickResult: ((bean: BaseAdEventBean, interactionType: Int) -> Unit)? = null
-    fun setAdClickResult(result: (bean: BaseAdEventBean, interactionType: Int) -> Unit): BaseAdEventBean {
+    open fun setAdClickResult(result: (bean: BaseAdEventBean, interactionType: Int) -> Unit): BaseAdEventBean {
         adClickResult = result
         return this
     }
 
     protected var adShowResult: ((bean: BaseAdEventBean, interactionType: Int) -> Unit)? = null
-    fun setAdShowResult(result: (bean: BaseAdEventBean, interactionType: Int) -> Unit): BaseAdEventBean {
+    open fun setAdShowResult(result: (bean: BaseAdEventBean, interactionType: Int) -> Unit): BaseAdEventBean {
         adShowResult = result
         return this
     }
 
     protected var adCloseResult: ((bean: BaseAdEventBean) -> Unit)? = null
-    fun setAdCloseResult(result: (bean: BaseAdEventBean) -> Unit): BaseAdEventBean {
+    open fun setAdCloseResult(result: (bean: BaseAdEventBean) -> Unit): BaseAdEventBean {
         adCloseResult = result
         return this
     }
 
     protected var adRewardResult: ((bean: BaseAdEventBean, isRewardValid: Boolean) -> Unit)? = null
-    fun setAdRewardResult(result: (bean: BaseAdEventBean, isRewardValid: Boolean) -> Unit): BaseAdEventBean {
+    open fun setAdRewardResult(result: (bean: BaseAdEventBean, isRewardValid: Boolean) -> Unit): BaseAdEventBean {
         adRewardResult = result
         return this
     }
 
     protected var adFailResult: ((bean: BaseAdEventBean, msg: String) -> Unit)? = null
-    fun setAdFailResult(result: (bean: BaseAdEventBean, msg: String) -> Unit): BaseAdEventBean {
+    open fun setAdFailResult(result: (bean: BaseAdEventBean, msg: String) -> Unit): BaseAdEventBean {
         adFailResult = result
         return this
     }
@@ -111,11 +111,11 @@ open class BaseAdEventBean(
     private fun notifyTryOtherProvider(callNextAdProvider: (provider: BaseAdProvider?)->Unit) {
         // The switch to the first-listed provider happens only when the failing provider is the
         // one in use, is not already first, and no switch has been made yet for this bean.
-        val topProvider = AdManager.providers[0]
+        val topProvider = AdManager.getProviders()[0]
         val curProvider = AdManager.getAdProvider(adProvider)
 
         // 当前使用的广告商失败且不是列表首位时, 先尝试一次首位广告商; 否则按失败链取下一个广告商
-        if (tryOtherProvider || curProvider != AdManager.useProvider || topProvider == curProvider) {
+        if (tryOtherProvider || curProvider != AdManager.getUseProvider() || topProvider == curProvider) {
             // Otherwise fall back along the failure chain. If the next entry is the same provider
             // type as the failing one, it is skipped once. A null entry is passed on as is.
             callNextAdProvider.invoke(curProvider.adFailNextProvider?.let { if (it.adProvider == adProvider) it.adFailNextProvider else it })

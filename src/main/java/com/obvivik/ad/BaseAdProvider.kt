@@ -13,7 +13,7 @@ abstract class BaseAdProvider(
     /** 权重 */
     var weight: Int,
     /** 广告位code */
-    val initAdCodeMaps: Map<AdShowType, String>
+    val initAdCodeMaps: MutableMap<AdShowType, String>
     ){
 
     /**
@@ -34,7 +34,7 @@ abstract class BaseAdProvider(
     abstract fun showSplashAd(activity: FragmentActivity, container: ViewGroup, bean: BaseAdEventBean, timeOver: Int)
 
     /** 显示插屏广告 */
-    abstract fun showInterAd(activity: FragmentActivity, bean: BaseAdEventBean): LifecycleEventObserver
+    abstract fun showInterAd(activity: FragmentActivity, bean: BaseAdEventBean): LifecycleEventObserver?
 
     /** bySplash显示插屏广告 */
     abstract fun showInterBySplashAd(mainClassName: String, interClassName: String, listener: () -> Unit)
@@ -43,9 +43,9 @@ abstract class BaseAdProvider(
     abstract fun showRewardAd(activity: FragmentActivity, bean: BaseAdEventBean, size: Size)
 
     /** 显示banner广告 */
-    abstract fun showBannerAd(activity: FragmentActivity, container: ViewGroup, bean: BaseAdEventBean, count: Int, size: Size): LifecycleEventObserver
+    abstract fun showBannerAd(activity: FragmentActivity, container: ViewGroup, bean: BaseAdEventBean, count: Int, size: Size): LifecycleEventObserver?
 
     /** 显示Native模版简单广告自适应容器高度广告 */
-    abstract fun showNativeSimpleAd(activity: FragmentActivity, container: ViewGroup, bean: BaseAdEventBean, count: Int, size: Size): LifecycleEventObserver
+    abstract fun showNativeSimpleAd(activity: FragmentActivity, container: ViewGroup, bean: BaseAdEventBean, count: Int, size: Size): LifecycleEventObserver?
 
 }

@@ -20,8 +20,8 @@ class BqtAdProvider(
     adCodes: MutableMap<AdShowType, String>
 ) : BaseAdProvider(
     adProvider = AdProvider.BQT,
-    priority = 1,
-    adCodes = adCodes,
+    weight = 1,
+    initAdCodeMaps = adCodes,
 ) {
 
     /**

@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
 /**
  * @describe 广点通广告SDK
  */
-internal class GdtAdProvider(private val appId: String, private val debug: Boolean, adCodes: Map<AdShowType, String>) : BaseAdProvider(AdProvider.GDT, 1, adCodes) {
+internal class GdtAdProvider(private val appId: String, private val debug: Boolean, adCodes: MutableMap<AdShowType, String>) : BaseAdProvider(AdProvider.GDT, 1, adCodes) {
 
     /**
      * Set in init. The reward and splash-interstitial paths use it, so init must run first,

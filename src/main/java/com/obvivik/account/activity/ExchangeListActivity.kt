@@ -33,16 +33,14 @@ class ExchangeListActivity : BaseBindActivity<ActivityExchangeListBinding>() {
     }
 
     override fun getData(isInit: Boolean) {
-        result(
-            ApiService.api.getWithdrawList(
-                ApiService.toJsonBody(
-                    mapOf(
-                        "userId" to UserInfo.userId,
-                        "packageName" to packageName
-                    )
-                )
-            )
-        ) {
+        ApiService.api.getWithdrawList(
+            with(ApiService) {
+                mapOf(
+                    "userId" to UserInfo.userId,
+                    "packageName" to packageName
+                ).toJsonBody()
+            }
+        ).result {
             val list = ArrayList<ItemExchangeListViewModel>()
             // A null data list adds no rows and so shows the same empty placeholder as an empty
             // list.
@@ -50,10 +48,10 @@ class ExchangeListActivity : BaseBindActivity<ActivityExchangeListBinding>() {
                 list.add(
                     ItemExchangeListViewModel(
                         title = "兑换现金",
-                        count = data.amount.toString(),
-                        progress = data.createTime,
+                        result = data.amount.toString(),
+                        date = data.createTime,
                         state = data.status,
-                        errorInfo = data.errorMessage
+                        errorMsg = data.errorMessage
                     )
                 )
             }

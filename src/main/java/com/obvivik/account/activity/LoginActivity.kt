@@ -6,9 +6,10 @@ import android.widget.Toast
 import com.gyf.immersionbar.ImmersionBar
 import com.obvivik.account.base.BaseBindNoBarStateActivity
 import com.obvivik.account.databinding.ActivityLoginBinding
+import com.obvivik.account.utils.Constant
 import com.obvivik.account.utils.ProjectConfig
 import com.obvivik.account.utils.UserInfo
-import com.obvivik.account.view.NoDoubleClickListener
+import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClickListener
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -17,8 +18,8 @@ import org.jetbrains.anko.internals.AnkoInternals
 class LoginActivity : BaseBindNoBarStateActivity<ActivityLoginBinding>() {
 
     private val api: IWXAPI by lazy {
-        WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true).apply {
-            registerApp("YOUR_WECHAT_APP_ID")
+        WXAPIFactory.createWXAPI(this, Constant.WX_APPID, true).apply {
+            registerApp(Constant.WX_APPID)
         }
     }
 
@@ -48,7 +49,7 @@ class LoginActivity : BaseBindNoBarStateActivity<ActivityLoginBinding>() {
             UserInfo.setFace(context, map["avatar"] as String)
             UserInfo.setNice(context, map["nickname"] as String)
             UserInfo.setSocialLogin(context, map["bind"] as Boolean)
-            UserInfo.setFirstUser(map["first"] as Boolean)
+            UserInfo.firstUser = map["first"] as Boolean
             run?.invoke()
         }
     }
@@ -65,7 +66,7 @@ class LoginActivity : BaseBindNoBarStateActivity<ActivityLoginBinding>() {
     }
 
     override fun initListener() {
-        NoDoubleClickListener.setNoDoubleClickListener(binding.btLogin) {
+        binding.btLogin.setNoDoubleClickListener {
             if (!api.isWXAppInstalled) {
                 Toast.makeText(this, "您的设备未安装微信客户端", Toast.LENGTH_SHORT).show()
             } else {
@@ -79,10 +80,10 @@ class LoginActivity : BaseBindNoBarStateActivity<ActivityLoginBinding>() {
                 finish()
             }
         }
-        NoDoubleClickListener.setNoDoubleClickListener(binding.tvUserTreaty) {
+        binding.tvUserTreaty.setNoDoubleClickListener {
             TreatyActivity.startActivity(this, true)
         }
-        NoDoubleClickListener.setNoDoubleClickListener(binding.tvPrivateTreaty) {
+        binding.tvPrivateTreaty.setNoDoubleClickListener {
             TreatyActivity.startActivity(this, false)
         }
     }

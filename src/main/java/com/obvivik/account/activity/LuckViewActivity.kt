@@ -7,35 +7,35 @@ import android.widget.Toast
 import androidx.gridlayout.widget.GridLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.obvivik.account.R
+import com.obvivik.account.ad.DialogEventBean
+import com.obvivik.account.ad.ProjectAdUtils
 import com.obvivik.account.base.BaseBindNoBarStateActivity
+import com.obvivik.account.base.MainApplication
 import com.obvivik.account.bean.request.SaveRewardRequestBean
-import com.obvivik.account.bean.result.DialogResultBean
 import com.obvivik.account.databinding.ActivityLuckviewBinding
 import com.obvivik.account.databinding.ItemLuckviewPrizeBinding
-import com.obvivik.account.helper.DialogUtils
-import com.obvivik.account.helper.UserManager
 import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.enqueue
 import com.obvivik.account.service.result
-import com.obvivik.account.utils.AdUtils
+import com.obvivik.account.utils.DialogUtils
 import com.obvivik.account.utils.ProjectUtils
+import com.obvivik.account.utils.UserInfo
 import com.obvivik.account.view.GridSpacingItemDecoration
-import com.obvivik.account.view.luckyview.LuckyView
-import com.obvivik.account.view.luckyview.PrizeBean
-import com.obvivik.account.view.luckyview.TurnableAdapter
-import com.obvivik.common.ext.dp
-import com.obvivik.common.ext.loadImage
-import com.obvivik.common.ext.withLoading
+import com.obvivik.account.view.game.slotmachine.SlotMachineAdapter
+import com.obvivik.account.view.game.slotmachine.SlotMachineBean
+import com.obvivik.account.view.game.slotmachine.SlotMachineMultiCellRaffle
+import com.obvivik.core.extension.getDpUnit
+import com.obvivik.core.extension.load
 import com.bumptech.glide.Glide
 import org.jetbrains.anko.startActivity
 import kotlin.concurrent.thread
 
 /**
  * Lucky-wheel screen. The server picks the prize in advance, and the wheel only animates to it,
- * then ends in onLuckAnimationEnd.
+ * then ends in onSlotMachineEnd.
  */
 class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
-    LuckyView.LuckAnimationEndListener {
+    SlotMachineMultiCellRaffle.OnSlotMachineEndListener {
 
     companion object {
         fun start(context: Context?) {
@@ -49,9 +49,9 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
      * Draws left today, as last reported by the server plus any ad rewards added locally.
      */
     private var count = 0
-    private val beans by lazy { arrayListOf<PrizeBean>() }
+    private val beans by lazy { arrayListOf<SlotMachineBean>() }
     private val ids by lazy { arrayListOf<Int>() }
-    private lateinit var adapter: TurnableAdapter
+    private lateinit var adapter: SlotMachineAdapter
     /**
      * Chosen by the server before the spin; its index in ids is where the wheel stops.
      */
@@ -66,12 +66,12 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
         // isInit loads the wheel config once; otherwise this refreshes draws, prize and fragment
         // progress.
         if (isInit) {
-            ApiService.api.getLuckViewInfo().result {
+            ApiService.api.getSlotMachineInfo().result {
                 if (it.data.config.isNotEmpty()){
                     // The prize list is built off the main thread; only the adapter assignment
                     // below goes back to the UI thread, as Android requires for views.
                     thread {
-                        withLoading({
+                        MainApplication.tryCatchLog({
                             beans.clear()
                             ids.clear()
                             // ids and beans are filled in the same order, so a roll position found
@@ -79,7 +79,7 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
                             it.data.config.forEach { luck ->
                                 ids.add(luck.id)
                                 beans.add(
-                                    PrizeBean(
+                                    SlotMachineBean(
                                         Glide.with(this).asBitmap()
                                             .load(luck.prizeIcon).submit(50, 50).get(),
                                         luck.prizeName
@@ -89,7 +89,7 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
                             runOnUiThread {
                                 // The activity may have closed while the icons were loading.
                                 if (!isFinishing && !isDestroyed) {
-                                    adapter = TurnableAdapter(3, 4, beans, this)
+                                    adapter = SlotMachineAdapter(3, 4, beans, this)
                                     binding.recycler.adapter = adapter
                                 }
                             }
@@ -98,8 +98,8 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
                 }
             }
         } else {
-            ApiService.api.getLuckViewResult().enqueue {
-                withLoading({
+            ApiService.api.getSlotMachineResult().enqueue {
+                MainApplication.tryCatchLog({
                     val bean = it.body()
                     // Defaults to 0 for a null body, but is only read when the body is present.
                     val code = bean?.code ?: 0
@@ -148,7 +148,7 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
         params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1f)
         itemBinding.root.layoutParams = params
         // 奖品图片
-        itemBinding.ivImage.loadImage(icon)
+        itemBinding.ivImage.load(icon)
         // 奖品名称
         itemBinding.tvName.text = name
         // With current 2.5 and total 10.0 this shows "2.5/10.0".
@@ -157,20 +157,18 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
         itemBinding.progress.max = total.toInt()
         itemBinding.progress.progress = current.toInt()
         itemBinding.root.setOnClickListener {
-            DialogUtils.showPrizeDialog(
+            DialogUtils.showNotEnoughDialog(
                 this,
-                supportFragmentManager,
-                DialogResultBean(
+                DialogEventBean(
                     SaveRewardRequestBean(this, 4, 1),
-                    {
-                        if (it.adRewardSucceed) {
+                ).setAdCloseResult {
+                        if (it.isAdRewardSucceed) {
                             Toast.makeText(this, "获得1次抽奖机会", Toast.LENGTH_SHORT).show()
                         } else {
                             Toast.makeText(this, "数据获取失败", Toast.LENGTH_SHORT).show()
                         }
-                    },
-                    rewardListener = { bean, success ->
-                        ApiService.api.addCount(bean.saveBean!!).result {
+                    }.setAdRewardResult { bean, success ->
+                        ApiService.api.addCount((bean as DialogEventBean).saveBean!!).result {
                             if (success) {
                                 // Bumped locally only when the reward succeeded, so the count
                                 // updates without a refetch.
@@ -179,7 +177,6 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
                             }
                         }
                     },
-                ),
             )
         }
         return itemBinding.root
@@ -189,18 +186,16 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
         binding.count = 0
     }
 
-    override fun onLuckAnimationEnd(position: Int) {
-        DialogUtils.showRewardDialog(
+    override fun onSlotMachineEnd(position: Int) {
+        DialogUtils.showGetPrizeDialog(
             this,
-            supportFragmentManager,
             beans[position].prizeImage,
             beans[position].prizeName,
-            DialogResultBean(
+            DialogEventBean(
                 SaveRewardRequestBean(this, 1, 1),
-                confirmListener = { bean, _ ->
+            ).setDialogCloseResult { bean ->
                     ApiService.api.saveReward(bean.saveBean!!).result({ onResume() }, { onResume() })
                 },
-            ),
         )
     }
 
@@ -210,7 +205,7 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
                 // ids stays empty until the config loads, and the prizeId may be absent from it;
                 // in both cases the result is fetched again instead of rolling.
                 if (ids.indexOf(prizeId) >= 0) {
-                    adapter.startRoll(ids.indexOf(prizeId))
+                    adapter.start(ids.indexOf(prizeId))
                 } else {
                     getData(false)
                 }
@@ -226,26 +221,25 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
         binding.tvRule.setOnClickListener {
             DialogUtils.showRuleDialog(
                 this,
-                supportFragmentManager,
-                resources.getString(R.string.luck_view_rule),
+                resources.getString(R.string.slot_machine_rule),
             )
         }
     }
 
     private fun addCount(isAutoPlay: Boolean) {
         // 观看激励广告后增加抽奖次数
-        if (UserManager.instance.isLogin()) {
+        if (UserInfo.isSocialLogin) {
             // Once the daily ad-earned draws are exhausted, only the no-count dialog is shown.
             if (isCanAddCount) {
-                AdUtils.showRewardAd(
+                ProjectAdUtils.showRewardAd(
                     this,
-                    DialogResultBean(
+                    DialogEventBean(
                         SaveRewardRequestBean(this, 4, 1),
-                        {
-                            if (it.adRewardSucceed) {
+                    ).setAdCloseResult {
+                            if (it.isAdRewardSucceed) {
                                 if (isAutoPlay) {
                                     if (ids.indexOf(prizeId) >= 0) {
-                                        adapter.startRoll(ids.indexOf(prizeId))
+                                        adapter.start(ids.indexOf(prizeId))
                                     } else {
                                         getData(false)
                                     }
@@ -255,23 +249,20 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
                             } else {
                                 Toast.makeText(this, "数据获取失败", Toast.LENGTH_SHORT).show()
                             }
-                        },
-                        rewardListener = { bean, success ->
-                            ApiService.api.addCount(bean.saveBean!!).result {
+                        }.setAdRewardResult { bean, success ->
+                            ApiService.api.addCount((bean as DialogEventBean).saveBean!!).result {
                                 if (success) {
                                     count += 1
                                     binding.count = count
                                 }
                             }
                         },
-                    ),
                 )
             } else {
-                DialogUtils.showNoCountDialog(
+                DialogUtils.showTextDialog(
                     this,
-                    supportFragmentManager,
                     "今日次数已用完了～",
-                    DialogResultBean(null),
+                    DialogEventBean(null),
                 )
             }
         } else {
@@ -281,10 +272,10 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        ProjectUtils.startScaleAnimation(binding.llStart, 0.98f, 300)
-        binding.recycler.addItemDecoration(GridSpacingItemDecoration(4, dp(this, 5), false))
+        ProjectUtils.addScaleAnimation(binding.llStart, lifecycle, 0.98f, 300L)
+        binding.recycler.addItemDecoration(GridSpacingItemDecoration(4, getDpUnit(5).toInt(), false))
         // Guests cannot earn draws, so the button is hidden for them.
-        if (!UserManager.instance.isLogin()){
+        if (!UserInfo.isSocialLogin){
             binding.llGetCount.visibility = View.GONE
         }
     }

@@ -46,7 +46,7 @@ class MainActivity : BaseBindNoBarStateActivity<ActivityMainBinding>() {
         // The treaty dialog appears until it is accepted once. Closing it finishes the activity,
         // so the app cannot be used without accepting.
         if (getSpValue("showUserTreaty", true)) {
-            DialogUtils.showUserTreatyDialog(this, DialogEventBean(null).setDialogClickResult {
+            DialogUtils.showUserTreatyDialog(this, DialogEventBean(null as SaveRewardRequestBean?).setDialogClickResult {
                 //显示新用户
                 showNewUserDialog()
                 //保存隐私协议
@@ -230,8 +230,8 @@ class MainActivity : BaseBindNoBarStateActivity<ActivityMainBinding>() {
             DialogUtils.showExitDialog(this,
                 "真的要退出吗?",
                 content = null,
-                sureText = "确定退出",
-                closeText = "不退出了",
+                submitText = "确定退出",
+                cancelText = "不退出了",
                 bean = DialogEventBean(SaveRewardRequestBean(this, -1, -1, taskName = "退出应用")).setDialogCloseResult {
                     this.finish()
                 })

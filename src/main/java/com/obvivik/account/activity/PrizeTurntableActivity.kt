@@ -192,7 +192,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
         // 转盘被点击
         binding.turntable.startButton.setNoDoubleClickListener {
             if (isRotateOver) {
-                if (binding.count >= 0) {
+                if (binding.count > 0) {
                     rotateBefore(it as ImageView)
                 } else {
                     // 可以添加抽奖次数
@@ -368,7 +368,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
      *
      */
     private fun getTurntableResult() {
-        ApiService.api.getPrizeTurntableResult().result(onSuccess = {
+        ApiService.api.getPrizeTurntableResult().result(result = {
             total = it.data.total
             current = it.data.current
             additionalIndex = it.data.additionalIndex
@@ -404,7 +404,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
             }
             // 没有签到显示签到弹窗
             val prizeTurntableSign = getSpValue("prizeTurntableSign", "") as String
-            if (prizeTurntableSign != ProjectUtils.getTodayDate()) {
+            if (prizeTurntableSign != ProjectUtils.todayDate) {
                 val fragmentInfoBean = fragmentInfoBeans!!.firstOrNull { fragmentInfo ->
                     getConfigIdByPrizeId(fragmentInfo.id) == it.data.signPrizeId
                 }
@@ -415,16 +415,16 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
                         it.data.signPrizeCount,
                         DialogEventBean(null)
                     )
-                    putSpValue("prizeTurntableSign" to ProjectUtils.getTodayDate())
+                    putSpValue("prizeTurntableSign" to ProjectUtils.todayDate)
                 }
             }
             // 绑定额外奖励信息
             bindExtraPrize()
             isExtraResult = true
-        }, onFail = {
+        }, error = {
             bindExtraPrize()
             isExtraResult = true
-        }, showLoading = false, showLoadingDialog = true)
+        }, serviceErrorResult = true)
     }
 
     /**
@@ -438,10 +438,10 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
         val prizeId = getPrizeIdByConfigId(this.configId)
         val p = prizeIds.indexOf(prizeId)
         if (p >= 0) {
-            // New spins stay blocked until the reward claim in saveReward finishes, whether it
-            // succeeds or fails.
-            isRotateOver = false
             if (binding.count > 0) {
+                // New spins stay blocked until the reward claim in saveReward finishes, whether it
+                // succeeds or fails.
+                isRotateOver = false
                 binding.turntable.startRotate(p)
             } else {
                 //无抽奖机会，点击提示
@@ -490,14 +490,14 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
         onSuccess: () -> Unit,
         saveBean: SaveRewardRequestBean
     ) {
-        ApiService.api.saveReward(saveBean).result(onSuccess = {
+        ApiService.api.saveReward(saveBean).result(result = {
             // 设置抽奖次数
             if (binding.count == 1) {
                 setCount(0)
             }
             onSuccess()
             isRotateOver = true
-        }, onFail = {
+        }, error = {
             // 刷新数据
             getData(false)
             isRotateOver = true
@@ -513,14 +513,14 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
         onSuccess: () -> Unit,
         saveBean: SaveRewardRequestBean = SaveRewardRequestBean(this, 4, 10)
     ) {
-        ApiService.api.addCount(saveBean).result(onSuccess = {
+        ApiService.api.addCount(saveBean).result(result = {
             // 设置抽奖次数
             if (binding.count == 1) {
                 setCount(0)
             }
             onSuccess()
             isRotateOver = true
-        }, onFail = {
+        }, error = {
             // 刷新数据
             getData(false)
             isRotateOver = true
@@ -588,7 +588,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
                         saveBean.reward = prizeId
                         saveBean.doubled = dialog.isAdRewardSucceed
                     } else if (type == 1) {
-                        saveBean.doubleType = dialog.isAdRewardSucceed
+                        saveBean.setDoubleType(dialog.isAdRewardSucceed)
                     }
                     // 领取奖励并刷新数据
                     saveReward(onSuccess = {
@@ -613,7 +613,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
             // it. It hides itself after 6 seconds.
             if (binding.ivFinger.visibility == View.GONE) {
                 binding.ivFinger.visibility = View.VISIBLE
-                ProjectUtils.addRotateAnimation(binding.ivFinger, null, 500, 0f, -30f, repeatMode = 2)
+                ProjectUtils.addRotateAnimation(binding.ivFinger, null, 500, 0f, -30f, mode = 2)
                 runDelayed(6000) {
                     setFingerRotateAnimation(false)
                 }
@@ -778,7 +778,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
                         this.clickPrizeIndex = prizeIndex
                         imageView.clearAnimation()
                         runDelayed(200L) {
-                            ProjectUtils.addRotateAnimation(imageView, null, 500, 15f, -15f, repeatMode = 2)
+                            ProjectUtils.addRotateAnimation(imageView, null, 500, 15f, -15f, mode = 2)
                         }
                     }
                 } else {
@@ -795,7 +795,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
             if (clickPrizeIndex == prizeIndex) {
                 val saveBean = SaveRewardRequestBean(this, 3, 10)
                 // 展示视频，视频结束后弹出领奖对话框
-                ProjectAdUtils.showRewardAd(this, DialogEventBean(saveBean).setAdCloseResult_3 {
+                ProjectAdUtils.showRewardAd(this, DialogEventBean(saveBean).setAdCloseResult {
                     // The box's rewardCount is paid as a random fragment that still has room for 6
                     // more.
                     showGetPrizeDialog(3, getPrizeId(6), rewardCount.toInt())
@@ -897,7 +897,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
             val switchCount = days / periodNumber
             val daysAfter = days % periodNumber
             if (daysAfter == 0) {
-                cycleBegin = now
+                cycleBegin = addDay(cycleBegin, (switchCount - 1) * periodNumber)
             } else {
                 cycleBegin = addDay(cycleBegin, switchCount * periodNumber)
             }

@@ -60,7 +60,7 @@ class RedPocketRainActivity : BaseBindNoBarStateActivity<ActivityRedPocketRainBi
 
     override fun getData(isInit: Boolean) {
         super.getData(isInit)
-        enqueue(ApiService.api.getRedPocketRainResult(), {
+        ApiService.api.getRedPocketRainResult().enqueue({
             val bean = it.body()!!
             if (bean.code == 200) {
                 val data = bean.data as Map<*, *>
@@ -80,6 +80,8 @@ class RedPocketRainActivity : BaseBindNoBarStateActivity<ActivityRedPocketRainBi
     private fun startGame() {
         ProjectUtils.countDown(this, 4) {
             if (it <= 0) {
+                // countDown also delivers -1 after 0: the game starts once
+                if (binding.llSoonStart.visibility == View.GONE) return@countDown
                 binding.llSoonStart.visibility = View.GONE
                 binding.tvGold.visibility = View.VISIBLE
                 binding.cpTime.visibility = View.VISIBLE
@@ -125,7 +127,7 @@ class RedPocketRainActivity : BaseBindNoBarStateActivity<ActivityRedPocketRainBi
             }.setDialogCloseResult {
                 // The reward is saved only when the dialog closes, and the activity finishes
                 // whether the save succeeds or fails.
-                result(ApiService.api.saveReward(bean), { finish() }, { finish() })
+                ApiService.api.saveReward(bean).result({ finish() }, { finish() })
             })
         }
     }

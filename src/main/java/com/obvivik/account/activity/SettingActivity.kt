@@ -140,7 +140,7 @@ class SettingActivity : BaseBindActivity<ActivitySettingBinding>(), View.OnClick
                     binding.weichat = UserInfo.isSocialLogin
                     // Posts 5 on "event_open_tab" before finishing, so listeners are told while
                     // this screen still exists.
-                    LiveEventBus.get("event_open_tab")
+                    LiveEventBus.get<Int>("event_open_tab")
                         .post(5)
                     finish()
                 }

@@ -109,7 +109,7 @@ class SplashActivity : BaseBindNoBarStateActivity<ActivitySplashBinding>() {
      * provider is always set last, even when configs is null or empty.
      */
     fun setAdCode(
-        configs: MutableList<AdCodeBean.Data.Config>?,
+        configs: List<AdCodeBean.Data.Config>?,
         user: AdCodeBean.Data.User,
         platformCode: Int
     ) {
@@ -184,7 +184,7 @@ class SplashActivity : BaseBindNoBarStateActivity<ActivitySplashBinding>() {
         }
 
         // 设置使用哪个平台提供的广告
-        AdManager.useProvider = AdProviderUtils.getAdProviderEnum(platformCode)
+        AdManager.setUseProvider(AdProviderUtils.getAdProviderEnum(platformCode))
     }
 
     /** 按渠道和是否新用户初始化默认广告码

@@ -103,7 +103,7 @@ class WithdrawDepositActivity : BaseBindNoBarStateActivity<ActivityWithdrawDepos
                                 .setDialogClickResult {
                                     // The dialog action posts 4 on "event_open_tab" and then
                                     // closes this page.
-                                    LiveEventBus.get("event_open_tab").post(4)
+                                    LiveEventBus.get<Int>("event_open_tab").post(4)
                                     finish()
                                 }
                         )
@@ -116,7 +116,7 @@ class WithdrawDepositActivity : BaseBindNoBarStateActivity<ActivityWithdrawDepos
                             true, null,
                             DialogEventBean(null)
                                 .setDialogClickResult {
-                                    LiveEventBus.get("event_open_tab").post(4)
+                                    LiveEventBus.get<Int>("event_open_tab").post(4)
                                     finish()
                                 }
                         )
@@ -167,7 +167,7 @@ class WithdrawDepositActivity : BaseBindNoBarStateActivity<ActivityWithdrawDepos
                 true, null,
                 DialogEventBean(SaveRewardRequestBean(this, -1, -1))
                     .setDialogClickResult {
-                        LiveEventBus.get("event_open_tab").post(3)
+                        LiveEventBus.get<Int>("event_open_tab").post(3)
                         finish()
                     }
             )
@@ -185,7 +185,7 @@ class WithdrawDepositActivity : BaseBindNoBarStateActivity<ActivityWithdrawDepos
                         "userId" to UserInfo.userId,
                         "withdrawRulesId" to model.id
                     )
-                    ApiService.api.postWithdrawApply(ApiService.toJsonBody(params))
+                    ApiService.api.postWithdrawApply(with(ApiService) { params.toJsonBody() })
                         .result({
                             // Code 200 shows a fixed message, and any other code shows the
                             // server's msg. The bottom dialog is dismissed in both cases.
@@ -195,7 +195,7 @@ class WithdrawDepositActivity : BaseBindNoBarStateActivity<ActivityWithdrawDepos
                                 DialogEventBean(null)
                             )
                             dialogFragment.dismiss()
-                        }, showDialogWhenError = true)
+                        }, showDefaultToast = true)
                 }
         )
     }

@@ -19,23 +19,16 @@ class DoubleItemViewClick(private val fragment: TabFourthFragment) : (View) -> U
         // 双倍广告
         ProjectUtils.checkOldLogin(context) {
             val actionType = 2
-            // isDouble with actionType 2 marks this save as the doubled reward. The activity is
+            // doubled with type 2 marks this save as the doubled reward. The task type is
             // fixed at 0.
             val saveBean = SaveRewardRequestBean(
-                mActivity = context,
-                actionType = actionType,
-                activity = 0,
-                isDouble = true
+                context = context,
+                type = actionType,
+                taskType = 0,
+                doubled = true
             )
-            ProjectAdUtils.showRewardAd(context, DialogEventBean(saveBean).setAdCloseResult { bean ->
-                if (bean.isAdRewardSucceed)
-                    ApiService.api.saveReward(saveBean).result {
-                        // Sign-in state and balance are re-read only after the doubled reward is
-                        // saved.
-                        fragment.getSignInInfo()
-                        fragment.getAccountInfo()
-                    }
-            })
+            // Sign-in state and balance are re-read only after the doubled reward is saved.
+            ProjectAdUtils.showRewardAd(context, DialogEventBean(saveBean).setAdCloseResult(GoldSignItemCallback(fragment, saveBean)))
         }
     }
 

@@ -26,13 +26,13 @@ class ExerciseClickAction(
         val id=data.id
         val reward=data.reward
         // One request serves both the ad event and the save call, so the saved reward matches the
-        // watched ad. The row's reward value is sent as taskId.
+        // watched ad. The row's reward value is sent as reward.
         val saveBean=SaveRewardRequestBean(
-            mActivity = context,
-            actionType = 3,
-            activity = taskType,
+            context = context,
+            type = 3,
+            taskType = taskType,
             activityId = id,
-            taskId = reward
+            reward = reward
         )
         when (taskType) {
             100->{

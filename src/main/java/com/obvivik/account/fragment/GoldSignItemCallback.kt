@@ -1,17 +1,18 @@
 package com.obvivik.account.fragment
 
-import com.obvivik.account.ad.DialogEventBean
+import com.obvivik.account.bean.request.SaveRewardRequestBean
 import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.result
+import com.obvivik.ad.BaseAdEventBean
 
-class GoldSignItemCallback(private val outer: GoldSignInnerLambda) : (DialogEventBean) -> Unit {
-    override fun invoke(it: DialogEventBean) {
+class GoldSignItemCallback(private val fragment: TabFourthFragment, private val saveBean: SaveRewardRequestBean) : (BaseAdEventBean) -> Unit {
+    override fun invoke(it: BaseAdEventBean) {
         // Nothing is saved unless the ad granted its reward.
         if (!it.isAdRewardSucceed) return
-        ApiService.api.saveReward(outer.outer.saveBean).result {
+        ApiService.api.saveReward(saveBean).result {
             // These refreshes run only after the save call succeeds.
-            outer.outer.outer.outer.getSignInInfo()
-            outer.outer.outer.outer.getAccountInfo()
+            fragment.getSignInInfo()
+            fragment.getAccountInfo()
         }
     }
 }

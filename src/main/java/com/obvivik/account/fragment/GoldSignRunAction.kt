@@ -15,14 +15,14 @@ import com.obvivik.account.utils.DialogUtils
  */
 class GoldSignRunAction(private val activity: FragmentActivity, private val fragment: TabFourthFragment, private val watchReward: Boolean, private val prizesBean: SignInBean.DataBean.PrizesBean): () -> Unit {
     override fun invoke() {
-        fragment.model.playSignInReward = true
+        fragment.model.isPlaySignInReward = true
         if (watchReward) {
             val bean = SaveRewardRequestBean(activity, 1, 0)
             ProjectAdUtils.showRewardAd(activity, DialogEventBean(bean).setAdCloseResult {
                 // In this branch the reward is saved as soon as the ad closes, before the dialog
                 // opens.
-                result(ApiService.api.saveReward(bean)) {
-                    DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _doubleType ->
+                ApiService.api.saveReward(bean).result {
+                    DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _, _doubleType ->
                         bean.doubleType = _doubleType
                     }.setDialogCloseResult {
                         fragment.getSignInInfo()
@@ -32,12 +32,12 @@ class GoldSignRunAction(private val activity: FragmentActivity, private val frag
             })
         } else {
             val bean = SaveRewardRequestBean(activity, 1, 0)
-            DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _doubleType ->
+            DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _, _doubleType ->
                 bean.doubleType = _doubleType
             }.setDialogCloseResult {
                 // Saved only when the dialog closes, so a doubleType set by the dialog's ad reward
                 // is part of the request.
-                result(ApiService.api.saveReward(bean)) {
+                ApiService.api.saveReward(bean).result {
                     fragment.getSignInInfo()
                     fragment.getAccountInfo()
                 }

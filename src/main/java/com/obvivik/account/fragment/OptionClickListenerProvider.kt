@@ -26,7 +26,7 @@ class OptionClickListenerProvider(
             fragment.topic1.isNotEmpty() && fragment.topic2.isNotEmpty() && fragment.answer.isNotEmpty() -> {
                 if (fragment.answerView?.text.toString().isNotEmpty())
                     fragment.getData(false)
-                else ProjectAdUtils.runCountToReward(fragment.activity!!, countId = 3, countComplete = {
+                else ProjectAdUtils.runCountToReward(fragment.activity!!, taskType = 3, run = {
                     fragment.postAnswer(text, it)
                 })
             }

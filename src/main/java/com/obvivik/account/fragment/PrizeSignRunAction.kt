@@ -15,25 +15,25 @@ import com.obvivik.account.utils.DialogUtils
  */
 class PrizeSignRunAction(private val activity: FragmentActivity, private val fragment: TabFourthFragment, private val prizesBean: SignInBean.DataBean.PrizesBean): () -> Unit {
     override fun invoke() {
-        fragment.model.playSignInReward = true
+        fragment.model.isPlaySignInReward = true
         val bean = SaveRewardRequestBean(activity, 1, 0)
         ProjectAdUtils.showRewardAd(activity, DialogEventBean(bean).setAdCloseResult {
             if (prizesBean.prizeId == 1) {
-                DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _doubleType ->
+                DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _, _doubleType ->
                     bean.doubleType = _doubleType
                 }.setDialogCloseResult {
                     // The save waits for the dialog to close, so a doubleType from the dialog's ad
                     // reward is sent with it.
-                    result(ApiService.api.saveReward(bean)) {
+                    ApiService.api.saveReward(bean).result {
                         fragment.getSignInInfo()
                         fragment.getAccountInfo()
                     }
                 })
             } else {
-                DialogUtils.showGetPrizeDialog(fragment, prizesBean.icon, prizesBean.prizeTitle, DialogEventBean(bean).setAdRewardResult { _doubleType ->
+                DialogUtils.showGetPrizeDialog(fragment, prizesBean.icon, prizesBean.prizeTitle, DialogEventBean(bean).setAdRewardResult { _, _doubleType ->
                     bean.doubleType = _doubleType
                 }.setDialogCloseResult {
-                    result(ApiService.api.saveReward(bean)) {
+                    ApiService.api.saveReward(bean).result {
                         fragment.getSignInInfo()
                         fragment.getAccountInfo()
                     }

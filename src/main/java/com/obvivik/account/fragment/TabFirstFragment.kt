@@ -60,7 +60,7 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
 
         }
 
-        ProjectUtils.addRotateAnimation(binding.llPrizeTurntable, lifecycle, 500L, rotate = 15f, backRotate = -15f, repeatMode = 2)
+        ProjectUtils.addRotateAnimation(binding.llPrizeTurntable, lifecycle, 500L, formDegrees = 15f, toDegrees = -15f, mode = 2)
 
         binding.ivExercise1.load(R.drawable.img_home_exercise1)
     }
@@ -154,7 +154,7 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
                     DialogUtils.showGetGoldDialog(this@TabFirstFragment, value.get(), DialogEventBean(saveRewardRequestBean).setAdRewardResult { _, isDouble ->
                         saveRewardRequestBean.doubleType = isDouble
                     }.setDialogCloseResult {
-                        result(ApiService.api.saveReward(saveRewardRequestBean), {
+                        ApiService.api.saveReward(saveRewardRequestBean).result({
                             // notify runs only when the save succeeds. On either outcome the
                             // button falls back to initValue.
                             notify()
@@ -182,7 +182,7 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
             ProjectConfig.lastStepTime = System.currentTimeMillis()
         }
 
-        ProjectUtils.addTranslateAnimation(binding.tvToSignIn, lifecycle, alphaFrom = 0.5f, animationDuration = 1500L)
+        ProjectUtils.addTranslateAnimation(binding.tvToSignIn, lifecycle, toX = 0.5f, dur = 1500L)
 
         // lastRefreshAdTime starts at 0, so the first resume always loads a banner.
         if (System.currentTimeMillis() - lastRefreshAdTime > ProjectConfig.adRefreshTime) {
@@ -190,18 +190,18 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
             // Sends ON_DESTROY to the previous banner's observer so it runs its teardown before a
             // new banner replaces it.
             lifecycleEventObserver?.onStateChanged(this, Lifecycle.Event.ON_DESTROY)
-            val dialogEventBean = SaveRewardRequestBean(context!!, -1, -1, packageCode = "首页TAB")
+            val dialogEventBean = SaveRewardRequestBean(context!!, -1, -1, description = "首页TAB")
             lifecycleEventObserver = ProjectAdUtils.showNativeBannerAd(requireActivity(), binding.rlAd, DialogEventBean(dialogEventBean))
         }
 
         if (model.luckStepGold.get() > 0) {
-            ProjectUtils.addTranslateAnimation(binding.llStepGold, lifecycle, toYFrom = 0.08f, animationDuration = 1000L)
+            ProjectUtils.addTranslateAnimation(binding.llStepGold, lifecycle, toY = 0.08f, dur = 1000L)
         }
         if (model.luckGold.get() > 0) {
-            ProjectUtils.addTranslateAnimation(binding.llLuckGold, lifecycle, toYFrom = 0.08f, animationDuration = 1200L)
+            ProjectUtils.addTranslateAnimation(binding.llLuckGold, lifecycle, toY = 0.08f, dur = 1200L)
         }
         if (model.offlineIncome.get() > 0) {
-            ProjectUtils.addTranslateAnimation(binding.tvOffline, lifecycle, toYFrom = 0.08f, animationDuration = 1400L)
+            ProjectUtils.addTranslateAnimation(binding.tvOffline, lifecycle, toY = 0.08f, dur = 1400L)
         }
 
         setRedPocketRainAnim()
@@ -235,7 +235,7 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
     }
 
     private fun getHomeExercise() {
-        result(ApiService.api.getHomeExercise(), { ob ->
+        ApiService.api.getHomeExercise().result({ ob ->
             ob.data.activities.forEach { activities ->
                 activities.items.forEach { homeExerciseBean ->
                     ProjectConfig.setActivityId(homeExerciseBean.taskType, homeExerciseBean.id)
@@ -334,7 +334,7 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
             // its animation is stopped.
             binding.tvRedPacket.clearAnimation()
         } else {
-            ProjectUtils.addTranslateAnimation(binding.tvRedPacket, lifecycle, toYFrom = 0.08f, animationDuration = 1600L)
+            ProjectUtils.addTranslateAnimation(binding.tvRedPacket, lifecycle, toY = 0.08f, dur = 1600L)
         }
     }
 

@@ -41,7 +41,7 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
      * The model is built directly and belongs to this fragment instance. It also holds the
      * countdown timers.
      */
-    private val model: TabFourthViewModel by lazy { TabFourthViewModel() }
+    val model: TabFourthViewModel by lazy { TabFourthViewModel() }
     /**
      * This is in milliseconds from System.currentTimeMillis.
      */
@@ -76,12 +76,12 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
     override fun onResume() {
         super.onResume()
         getData(false)
-        model.face.set(UserInfo.getFace())
+        model.face.set(UserInfo.face)
         model.gold.set(UserInfo.totalGold)
         model.money.set(UserInfo.getMoney())
         // Placeholders are shown when no nickname or user ID is stored.
-        model.nick.set(if (UserInfo.getNick().isNotEmpty()) UserInfo.getNick() else "未绑定")
-        model.userId.set(if (UserInfo.getUserId().isNotEmpty()) UserInfo.getUserId() else "请绑定微信")
+        model.nick.set(if (UserInfo.nick.isNotEmpty()) UserInfo.nick else "未绑定")
+        model.userId.set(if (UserInfo.userId.isNotEmpty()) UserInfo.userId else "请绑定微信")
         // The banner reloads only after more than adRefreshTime ms since the last load.
         // lastRefreshAdTime starts at 0, so the first resume always loads.
         if (System.currentTimeMillis() - lastRefreshAdTime > ProjectConfig.adRefreshTime) {
@@ -93,7 +93,7 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
                 context!!,
                 -1,
                 -1,
-                eventLocationTab = "我的TAB"
+                description = "我的TAB"
             )
             lifecycleEventObserver =
                 ProjectAdUtils.showNativeBannerAd(activity!!, binding.rlAd, DialogEventBean(temp))
@@ -116,27 +116,10 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
         binding.tvExchange.setNoDoubleClickListener {
             WithdrawDepositActivity.startActivity(context)
         }
-        binding.llTab1.setNoDoubleClickListener {
-            it.playAnimation()
-            WithdrawDepositActivity.startActivity(it.context)
-        }
-        binding.llTab2.setNoDoubleClickListener {
-            it.playAnimation()
-            it.context.turnToActivity(IntegralHistoryActivity::class.java)
-        }
-        binding.llTab3.setNoDoubleClickListener {
-            it.playAnimation()
-            TaskCenterActivity.startActivity(it.context)
-        }
-        binding.llTab4.setNoDoubleClickListener { view ->
-            view.playAnimation()
-            ProjectUtils.checkOldLogin(view.context) {
-                UserInfo.getUserInfo()?.apply {
-                    val dialog = MyInviteDialog(inviteCode, invitePrize, inviteScale)
-                    dialog.show((view.context as FragmentActivity).supportFragmentManager, MyInviteDialog.KEY)
-                }
-            }
-        }
+        binding.llTab1.setNoDoubleClickListener { TabFourthFragmentInitListener6(it) }
+        binding.llTab2.setNoDoubleClickListener { TabFourthFragmentInitListener7(it) }
+        binding.llTab3.setNoDoubleClickListener { TabFourthFragmentInitListener8(it) }
+        binding.llTab4.setNoDoubleClickListener { TabFourthFragmentInitListener9(it) }
     }
 
     /**
@@ -152,7 +135,7 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
     }
 
     //用户信息接口
-    private fun getAccountInfo() {
+    fun getAccountInfo() {
         ApiService.api.getAccountInfo().result {
             if (it.data != null) {
                 val map = it.data as Map<*, *>
@@ -167,7 +150,7 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
     }
 
     //任务列表接口
-    private fun getDailyExercise() {
+    fun getDailyExercise() {
         // Without ads the task list is never loaded, and rows already shown stay as they are.
         if (!ProjectConfig.isShowAd) return
         ApiService.api.getDailyExercise().result {
@@ -198,7 +181,7 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
 
 
     //签到列表接口
-    private fun getSignInInfo() {
+    fun getSignInInfo() {
         ApiService.api.getSignInInfo().result { bean ->
             if (bean.data != null) {
                 //清除所有动画
@@ -411,49 +394,7 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
         ProjectUtils.checkOldLogin(
             this
         ) {
-            //分享
-            if (data.taskType == "share") {
-                // Sharing ends here, so the direct-submit, like and favorites checks are skipped.
-                shareArticleAction(this)
-                return@checkOldLogin
-            }
-            //直接提交
-            if (data.submission == "direct" && data.isRepeatable) {
-                // This refreshes page data first. A completed direct task only shows a review
-                // toast and submits nothing.
-                getData(false)
-                if (!data.isCompleted) {
-                    saveDailyExerciseData(
-                        ApiService.api.saveDailyExercise(
-                            SaveDailyExerciseRequestBean(
-                                data.taskType
-                            )
-                        )
-                    ) { save(true) }
-                } else {
-                    showToast("任务正在审核中...")
-                }
-            }
-            // These checks are not else-branches, so they still run after a direct submission if
-            // the task type matches.
-            if (data.taskType == "like") {
-                if (firstLike) {
-                    likeArticle()
-                } else {
-                    checkFirstLike(this) {
-                        likeArticle()
-                    }
-                }
-            }
-            if (data.taskType == "favorites") {
-                if (firstFavorites) {
-                    favoritesArticle()
-                } else {
-                    checkFirstFavorites(this) {
-                        favoritesArticle()
-                    }
-                }
-            }
+            ExerciseClickAction(this@TabFourthFragment, this, data).invoke()
         }
     }
 
@@ -505,15 +446,13 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
             view.findViewById<TextView>(R.id.tv_title).visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.tv_title).text = prizesBean.prizeTitle
         }
-        // This runs as soon as the item is built, not on a tap. It starts the turntable whenever
-        // today's prize is still unsigned and isPlaySignInReward is false.
+        // This runs as soon as the item is built, not on a tap. It claims today's prize whenever
+        // it is still unsigned and isPlaySignInReward is false; the claim sets it true.
         if (canClick && !model.isPlaySignInReward) {
             activity?.run {
                 ProjectUtils.checkOldLogin(this) {
                     getData(false)
-                    turntableAction(6) {
-                        signInAction(false)
-                    }
+                    PrizeSignRunAction(this, this@TabFourthFragment, prizesBean).invoke()
                 }
             }
         }
@@ -540,15 +479,13 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
             isGold = true,
             isGray = isGray
         )
-        // Like the prize item, this starts the turntable during view building when the item is
+        // Like the prize item, this claims today's gold during view building when the item is
         // claimable and isPlaySignInReward is false.
         if (canClick && !model.isPlaySignInReward) {
             activity?.run {
                 ProjectUtils.checkOldLogin(this) {
                     getData(false)
-                    turntableAction(5) {
-                        signInAction(watchReward)
-                    }
+                    GoldSignRunAction(this, this@TabFourthFragment, watchReward, prizesBean).invoke()
                 }
             }
         }
@@ -566,16 +503,9 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
         // The double item always shows the fixed title over the play image.
         view.findViewById<TextView>(R.id.tv_title).visibility = View.VISIBLE
         view.findViewById<TextView>(R.id.tv_title).text = "翻 倍"
-        // This is the double item's tap. After the turntable finishes, the data is refreshed and
-        // the sign-in is saved with isDoubled.
-        view.setNoDoubleClickListener { //签到奖励翻倍
-            activity?.turntableAction(5) {
-                getData(false)
-                saveSignInData(ApiService.api.saveSignIn(SaveSignInRequestBean(isDoubled = true))) {
-                    save()
-                }
-            }
-        }
+        // This is the double item's tap: a reward video, then the doubled reward is saved and the
+        // sign-in and balance are refreshed.
+        view.setNoDoubleClickListener(DoubleItemViewClick(this)) //签到奖励翻倍
         return view
     }
 

@@ -119,7 +119,7 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
                 context!!,
                 -1,
                 -1,
-                adTypeName = "大转盘TAB"
+                description = "大转盘TAB"
             )
             lifecycleEventObserver = ProjectAdUtils.showNativeBannerAd(
                 activity!!,
@@ -149,9 +149,9 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
                         showUserGold(false)
                     }
                 },
-                toXValue = 1f,
-                fromXType = 0,
-                toXType = 1
+                toX = 1f,
+                count = 0,
+                mode = 1
             )
         } else {
             binding.llUserGold.clearAnimation()
@@ -494,8 +494,8 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
         // 3 of 10 gives 90px.
         var first =
             (binding.includeExtraPrize.tvBg.width.toFloat() * curPosition / maxNum).toInt()
-        if (first < getDpUnit(this, 14).toInt()) {
-            first = getDpUnit(this, 14).toInt()
+        if (first < getDpUnit(14).toInt()) {
+            first = getDpUnit(14).toInt()
         }
         val layoutParams = binding.includeExtraPrize.tvProgress.layoutParams
         layoutParams.width = first
@@ -510,8 +510,8 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
         // Places the marker at its share of the track minus 18dp, then shifts it back by 18dp. For
         // example, at density 1 with width 318px at 3 of 10: 300 * 3 / 10 - 18 = 72px.
         val allMarginStart =
-            ((binding.includeExtraPrize.tvBg.width - getDpUnit(this, 18).toFloat()) * curPosition / maxNum).toInt() - getDpUnit(
-                this, 18
+            ((binding.includeExtraPrize.tvBg.width - getDpUnit(18).toFloat()) * curPosition / maxNum).toInt() - getDpUnit(
+                18
             ).toInt()
         binding.includeExtraPrize.rlIcon.addView(
             getExtraPrizeImage(
@@ -535,8 +535,8 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
     ): View {
         val relativeLayout = RelativeLayout(context)
         val layoutParams = ViewGroup.MarginLayoutParams(
-            getDpUnit(this, 35).toInt(),
-            getDpUnit(this, 35).toInt()
+            getDpUnit(35).toInt(),
+            getDpUnit(35).toInt()
         )
         layoutParams.marginStart = marginStart
         relativeLayout.layoutParams = layoutParams
@@ -650,7 +650,7 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
         val textView = TextView(context)
         val layoutParams =
             ViewGroup.MarginLayoutParams(
-                getDpUnit(this, 35).toInt(),
+                getDpUnit(35).toInt(),
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         layoutParams.marginStart = allMarginStart

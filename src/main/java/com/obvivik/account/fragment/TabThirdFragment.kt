@@ -44,9 +44,9 @@ import org.jetbrains.anko.margin
 
 class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
     private var lastRefreshAdTime = 0L
-    private var topic1: String = "白头偕老"
-    private var topic2: String = "粉白黛绿"
-    private var answer: String = "白"
+    var topic1: String = "白头偕老"
+    var topic2: String = "粉白黛绿"
+    var answer: String = "白"
     private var option: String = "大小人字歪斜足"
     var answerView: TextView? = null
     private var rightGold: Int = 0
@@ -66,8 +66,8 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
         binding.ivUserGold.setNoDoubleClickListener {
             val bean=SaveRewardRequestBean(
                 context!!,
-                leadScene = 1,
-                adScene = 3
+                type = 1,
+                taskType = 3
             )
             DialogUtils.showFloatTipDialog(this,UserInfo.totalGold,
                 DialogEventBean(bean),"每日成语奖励","连续答对${total}题即可获得5元现金红包","继续答题")
@@ -110,9 +110,9 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
             lifecycleEventObserver?.onStateChanged(this, Lifecycle.Event.ON_DESTROY)
             val bean=SaveRewardRequestBean(
                 context!!,
-                leadScene = -1,
-                adScene = -1,
-                trafficChapter = "答题TAB"
+                type = -1,
+                taskType = -1,
+                description = "答题TAB"
             )
 
             lifecycleEventObserver=ProjectAdUtils.showNativeBannerAd(activity!!,binding.rlAd,DialogEventBean(bean))
@@ -120,7 +120,7 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
     }
 
     override fun getData(isInit: Boolean) {
-        ApiService.api.getIdiomInfo().enqueue(success = {
+        ApiService.api.getIdiomInfo().enqueue({
             it.body()?.let { body ->
                 UserInfo.totalGold = body.data.totalReward?.toInt() ?: 0
                 topic1 = body.data.idiom.idiomOne.trim()
@@ -144,7 +144,7 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
                 textDialog?.dismiss()
                 textDialog = null
             }
-        }, failed = {
+        }, {
             binding.count=0
         })
     }
@@ -290,22 +290,19 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
         if (selectText == answer) {
             //回答正确
             val bean=SaveRewardRequestBean(context!!,
-                leadScene = 1,
-                adScene = 3,
-                correct = true)
+                type = 1,
+                taskType = 3,
+                surefire = true)
             DialogUtils.showGetGoldDialog(this,rightGold, DialogEventBean(bean).
-            setAdRewardResult_3 { _, _ -> }.setDialogCloseResult { _ ->
-                notify?.invoke()
-                getData(false)
-            })
+            setAdRewardResult(PostAnswerDoubleCallback(bean)).setDialogCloseResult(PostAnswerDialogHandler(this, bean, notify)))
 
         } else {
             //回答错误
             val bean=SaveRewardRequestBean(
                 context!!,
-                leadScene = 1,
-                adScene = 3,
-                correct = false
+                type = 1,
+                taskType = 3,
+                surefire = false
             )
             DialogUtils.showToastDialog(
                 this, "回答错误", "加油，答对有金币奖励～", "确定", false,R.drawable.img_answer_error,DialogEventBean(bean)
@@ -313,19 +310,17 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
             // A wrong answer is reported here, and the question reloads whether or not the call
             // succeeds. notify runs only on success.
             ApiService.api.saveReward(bean)
-                .result(success = {
+                .result({
                     notify?.invoke()
                     getData(false)
-                }, failed = {
+                }, {
                     getData(false)
                 })
         }
     }
 
     private val onOptionClick: View.OnClickListener by lazy {
-        View.OnClickListener { v ->
-            postAnswer((v as TextView).text.toString())
-        }
+        OptionClickListenerProvider(this).invoke()
     }
 
     private fun bindExtraPrize(additionalRewards: List<IdiomBean.Data.AdditionalReward>?) {
@@ -414,7 +409,7 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
             imageView.load(reward.icon, objectFit = true)
             imageView.tintDark()
         }
-        imageView.setNoDoubleClickListener { }
+        imageView.setNoDoubleClickListener(ExtraPrizeClickHandler(this, reward))
         view.addView(imageView)
         if (reward.showReward) {
             val tv = TextView(context)

@@ -56,7 +56,7 @@ interface ApiService {
             val client = OkHttpClient()
             val builder = Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://mapi.example/")
+                .baseUrl(System.getProperty("obvivik.api.baseUrl", "https://mapi.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
             builder.build().create(ApiService::class.java)
         }

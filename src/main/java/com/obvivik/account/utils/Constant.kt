@@ -3,6 +3,10 @@ package com.obvivik.account.utils
 object Constant {
 
     const val WX_APPID = "WX_APP_ID_PLACEHOLDER"
+    const val CSJ_APPID = "CSJ_APP_ID_PLACEHOLDER"
+    const val GDT_APPID = "GDT_APP_ID_PLACEHOLDER"
+    const val BQT_APPID = "BQT_APP_ID_PLACEHOLDER"
+    const val UMENG_MESSAGE_SECRET = "UMENG_MESSAGE_SECRET_PLACEHOLDER"
 
     /**
      * Page codes are offsets from OPEN_PAGE_HOME, so they run 1 to 7; changing HOME shifts every

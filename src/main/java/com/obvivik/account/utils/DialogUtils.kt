@@ -59,7 +59,7 @@ object DialogUtils {
      * 获取金币弹窗
      */
     fun showGetGoldDialog(context: Any, gold: Int, bean: DialogEventBean, hasDouble: Boolean = true) {
-        showDefaultDialog(context, R.layout.dialog_get_gold, GetGoldDialogContent(context, bean, gold, hasDouble))
+        showDefaultDialog(context, R.layout.dialog_get_gold, GetGoldDialogAction(context, bean, gold, hasDouble))
     }
 
     /**
@@ -124,14 +124,14 @@ object DialogUtils {
      * 红包弹窗
      */
     fun showRedPocketDialog(context: Any, bean: DialogEventBean) {
-        showDefaultDialog(context, R.layout.dialog_red_pocket, RedPocketDialogContent(context, bean))
+        showDefaultDialog(context, R.layout.dialog_red_pocket, RedPocketDialogAction(context, bean))
     }
 
     /**
      * 下载弹窗
      */
     fun showDownloadDialog(context: Any, bean: DialogEventBean) {
-        showDefaultDialog(context, R.layout.dialog_download, DownloadDialogContent(bean))
+        showDefaultDialog(context, R.layout.dialog_download, DownloadDialogAction(bean))
     }
 
     /**
@@ -162,7 +162,7 @@ object DialogUtils {
     fun showPrizeTurntableSignIn(context: Any, image: Any, count: Int, bean: DialogEventBean) {
         showDefaultDialog(
             context, R.layout.dialog_prize_turntable_sign_in,
-            PrizeTurntableSignInContent(context, image, count, bean)
+            PrizeTurntableSignInAction(context, image, count, bean)
         )
     }
 
@@ -177,7 +177,7 @@ object DialogUtils {
     ) {
         showDefaultDialog(
             context, R.layout.dialog_prize_turntable_get_prize,
-            PrizeTurntableGetPrizeContent(context, image, title, count, current, total, bean, showDouble)
+            PrizeTurntableGetPrizeAction(context, image, title, count, current, total, bean, showDouble)
         )
     }
 
@@ -187,7 +187,7 @@ object DialogUtils {
     fun showPrizeTurntableCountNotEnough(context: Any, count: Int, bean: DialogEventBean) {
         showDefaultDialog(
             context, R.layout.dialog_prize_turntable_count_not_enough,
-            PrizeTurntableCountNotEnoughContent(count, bean)
+            PrizeTurntableCountNotEnoughAction(count, bean)
         )
     }
 
@@ -221,7 +221,7 @@ object DialogUtils {
         showDefaultDialog(
             context,
             R.layout.dialog_exit,
-            ExitDialogContent(title, submitText, cancelText, content, bean)
+            ExitDialogAction(title, submitText, cancelText, content, bean)
         )
     }
 
@@ -238,7 +238,7 @@ object DialogUtils {
     ) {
         showDefaultDialog(
             context, R.layout.dialog_float_tip,
-            FloatTipDialogContent(title, gold, desc, submitText, bean)
+            FloatTipDialogAction(title, gold, desc, submitText, bean)
         )
     }
 

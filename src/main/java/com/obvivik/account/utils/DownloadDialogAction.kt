@@ -13,7 +13,7 @@ import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClick
 /**
  * 通用下载弹窗
  */
-private class DownloadDialogAction(private val bean: DialogEventBean) :
+internal class DownloadDialogAction(private val bean: DialogEventBean) :
     Function3<FragmentActivity, DialogFragment, View, Unit> {
     /**
      * Sets up the download dialog: a native banner, a pulsing download button and a close button.
@@ -25,7 +25,7 @@ private class DownloadDialogAction(private val bean: DialogEventBean) :
     ) {
         val mBinding = DialogDownloadBinding.bind(rootView)
 
-        ProjectAdUtils.showNativeBannerAd(activity, mBinding.rlAd, bean, imSize = Size(250, 0))
+        ProjectAdUtils.showNativeBannerAd(activity, mBinding.rlAd, bean, size = Size(250, 0))
         //按钮抖动动画
         ProjectUtils.addScaleAnimation(mBinding.ivDownload, dialog.lifecycle)
         mBinding.ivDownload.setNoDoubleClickListener {
@@ -34,9 +34,10 @@ private class DownloadDialogAction(private val bean: DialogEventBean) :
             if (ProjectConfig.downURl.isNullOrEmpty()) {
                 return@setNoDoubleClickListener
             }
-            // The reward is marked as succeeded before the dialog is dismissed and the download
-            // starts.
+            // The reward is marked as succeeded and the click reported before the dialog is
+            // dismissed and the download starts.
             bean.isAdRewardSucceed = true
+            bean.notifyDialogClickEvent()
             dialog.dismissAllowingStateLoss()
             ProjectAdUtils.downloadApkService(
                 activity,
@@ -46,7 +47,7 @@ private class DownloadDialogAction(private val bean: DialogEventBean) :
                 ProjectConfig.downTitle
             )
         }
-        mBinding.ivClose.setDialogCloseListener(bean, dialog)
+        setDialogCloseListener(mBinding.ivClose, bean, dialog)
 
 
     }

@@ -12,7 +12,7 @@ import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClick
 /**
  * 通用退出弹窗
  */
-private class ExitDialogAction(
+internal class ExitDialogAction(
     private val title: String,
     private val submitText: String,
     private val cancelText: String,

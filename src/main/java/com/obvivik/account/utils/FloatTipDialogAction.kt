@@ -10,7 +10,7 @@ import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClick
 /**
  * 悬浮金币提示弹窗
  */
-private class FloatTipDialogAction(
+internal class FloatTipDialogAction(
     private val title: String,
     private val gold: Int,
     private val desc: String,

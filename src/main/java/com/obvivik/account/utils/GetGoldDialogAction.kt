@@ -15,7 +15,7 @@ import com.obvivik.core.extension.setMargins
 /**
  * 通用获得金币弹窗
  */
-private class GetGoldDialogAction(
+internal class GetGoldDialogAction(
     private val context: Any,
     private val bean: DialogEventBean,
     private val gold: Int,
@@ -28,10 +28,10 @@ private class GetGoldDialogAction(
     ) {
 
         //调整view位置
-        rootView.setMargins(bottomMargin = DialogUtils.getDpUnit(30))
+        rootView.setMargins(bottom = DialogUtils.getDpUnit(30))
         val binding = DialogGetGoldBinding.bind(rootView)
         //播放金币音效
-        DialogUtils.playGetGoldSound(context.getActivity())
+        DialogUtils.playGetGoldSound(getActivity(context))
         // The reward is recorded only when saveBean is present.
         bean.saveBean?.reward = gold
         binding.tvGetGold.text = "恭喜你获得${gold}金币"
@@ -55,6 +55,8 @@ private class GetGoldDialogAction(
             // The reward ad gets a copy of the bean, so its callbacks don't act on the original.
             val tempBean = DialogEventBean(bean)
                 .setAdCloseResult {
+                    // A video not watched to the end doubles nothing; the dialog stays open.
+                    if (!it.isAdRewardSucceed) return@setAdCloseResult
                     dialog.dismiss()
                     val newGoldBean = DialogEventBean(bean)
                         .setDialogCloseResult { doubleBean ->
@@ -73,7 +75,7 @@ private class GetGoldDialogAction(
             //加载激励视频
             ProjectAdUtils.showRewardAd(activity, tempBean)
         }
-        binding.tvCancel.setDialogCloseListener(bean, dialog)
+        setDialogCloseListener(binding.tvCancel, bean, dialog)
         //播放播放按钮（领取2倍）抖动动画
         ProjectUtils.addScaleAnimation(binding.btGetDouble, dialog.lifecycle)
 

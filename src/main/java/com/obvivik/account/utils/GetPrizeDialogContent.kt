@@ -19,7 +19,7 @@ class GetPrizeDialogContent(
     private val img: Any,
     private val text: String,
     private val bean: DialogEventBean
-) : ((activity: FragmentActivity, dialogFragment: DialogFragment, rootView: View) -> Unit) {
+) : ((FragmentActivity, DialogFragment, View) -> Unit) {
 
     override fun invoke(activity: FragmentActivity, dialogFragment: DialogFragment, rootView: View) {
         rootView.setMargins(bottom = DialogUtils.getDpUnit(30))

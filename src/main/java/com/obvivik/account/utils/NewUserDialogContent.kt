@@ -12,7 +12,7 @@ import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClick
  */
 class NewUserDialogContent(
     private val bean: DialogEventBean
-) : ((activity: FragmentActivity, dialogFragment: DialogFragment, rootView: View) -> Unit) {
+) : ((FragmentActivity, DialogFragment, View) -> Unit) {
 
     override fun invoke(activity: FragmentActivity, dialogFragment: DialogFragment, rootView: View) {
         DialogNewUserBinding.bind(rootView).run {

@@ -13,7 +13,7 @@ import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClick
 class NewUserRewardDialogContent(
     private val money: Double,
     private val bean: DialogEventBean
-) : ((activity: FragmentActivity, dialogFragment: DialogFragment, rootView: View) -> Unit) {
+) : ((FragmentActivity, DialogFragment, View) -> Unit) {
 
     override fun invoke(activity: FragmentActivity, dialogFragment: DialogFragment, rootView: View) {
         DialogNewUserRewardBinding.bind(rootView).run {

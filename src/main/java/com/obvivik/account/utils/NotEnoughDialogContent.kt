@@ -20,7 +20,7 @@ class NotEnoughDialogContent(
     private val desc: String,
     private val btText: String,
     private val bean: DialogEventBean
-) : ((activity: FragmentActivity, dialogFragment: DialogFragment, rootView: View) -> Unit) {
+) : ((FragmentActivity, DialogFragment, View) -> Unit) {
 
     override fun invoke(activity: FragmentActivity, dialogFragment: DialogFragment, rootView: View) {
         rootView.setMargins(bottom = DialogUtils.getDpUnit(30))
@@ -30,14 +30,14 @@ class NotEnoughDialogContent(
             ProjectAdUtils.showDialogBannerAd(activity, rlAd, bean)
             // With ads off, the button text is replaced by "关闭", overriding btText. The button
             // then only dismisses, and no close event is reported.
-            if (ProjectConfig.isShowAd()) {
+            if (ProjectConfig.isShowAd) {
                 btGetMore.setNoDoubleClickListener {
                     // The ad gets a new DialogEventBean built from bean. When the ad closes, its
                     // reward result is written back onto the original bean before the close is
                     // notified, so bean's listeners see whether the reward succeeded.
                     val newBean = DialogEventBean(bean)
                         .setAdCloseResult { result ->
-                            bean.setAdRewardSucceed(result.isAdRewardSucceed())
+                            bean.isAdRewardSucceed = result.isAdRewardSucceed
                             bean.notifyDialogCloseEvent()
                             dialogFragment.dismiss()
                         }

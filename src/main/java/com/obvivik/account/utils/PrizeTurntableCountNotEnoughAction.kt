@@ -6,11 +6,10 @@ import androidx.fragment.app.FragmentActivity
 import com.obvivik.account.ad.DialogEventBean
 import com.obvivik.account.ad.ProjectAdUtils
 import com.obvivik.account.databinding.DialogPrizeTurntableCountNotEnoughBinding
-import com.obvivik.account.view.NoDoubleClickListener
-import kotlin.jvm.functions.Function3
+import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClickListener
 
 /**
- * Binds the count-not-enough dialog. It passes itself, the dialog and the activity to the get-more
+ * Binds the count-not-enough dialog. It passes its bean, the dialog and the activity to the get-more
  * listener, and the close icon reports through the same bean.
  */
 internal class PrizeTurntableCountNotEnoughAction(
@@ -26,10 +25,9 @@ internal class PrizeTurntableCountNotEnoughAction(
         if (ProjectConfig.isShowAd) {
             ProjectAdUtils.showDialogBannerAd(activity, binding.rlAd, bean)
         }
-        NoDoubleClickListener.setNoDoubleClickListener(
-            binding.ivGetMore,
-            PrizeTurntableCountNotEnoughGetMoreListener(
-                this, dialogFragment, activity
+        binding.ivGetMore.setNoDoubleClickListener(
+            PrizeTurntableCountNotEnoughClick(
+                bean, dialogFragment, activity
             )
         )
         DialogUtils.setDialogCloseListener(binding.ivClose, bean, dialogFragment)

@@ -21,7 +21,7 @@ class PrizeTurntableCountNotEnoughClick(
     override fun invoke(view: View) {
         val newBean = DialogEventBean(bean)
             .setAdCloseResult { result ->
-                bean.setAdRewardSucceed(result.isAdRewardSucceed())
+                bean.isAdRewardSucceed = result.isAdRewardSucceed
                 bean.notifyDialogCloseEvent()
                 dialogFragment.dismiss()
             }

@@ -6,9 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import com.obvivik.account.ad.DialogEventBean
 import com.obvivik.account.ad.ProjectAdUtils
 import com.obvivik.account.databinding.DialogPrizeTurntableGetPrizeBinding
-import com.obvivik.account.view.NoDoubleClickListener
+import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClickListener
 import com.obvivik.core.extension.load
-import kotlin.jvm.functions.Function3
 
 internal class PrizeTurntableGetPrizeAction(
     private val context: Any,
@@ -42,7 +41,7 @@ internal class PrizeTurntableGetPrizeAction(
         // Doubling is offered once. The second dialog gets showDouble false, so it hides its own
         // get-more button.
         if (showDouble) {
-            NoDoubleClickListener.setNoDoubleClickListener(binding.ivGetMore) {
+            binding.ivGetMore.setNoDoubleClickListener {
                 // When the reward ad closes, this dialog is dismissed and a second one opens with
                 // twice the count.
                 val closeBean = DialogEventBean(bean).setAdCloseResult {

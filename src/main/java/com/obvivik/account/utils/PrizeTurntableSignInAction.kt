@@ -7,7 +7,6 @@ import com.obvivik.account.ad.DialogEventBean
 import com.obvivik.account.ad.ProjectAdUtils
 import com.obvivik.account.databinding.DialogPrizeTurntableSignInBinding
 import com.obvivik.core.extension.load
-import kotlin.jvm.functions.Function3
 
 /**
  * Binds the sign-in award dialog: image, "+count", rotating light and an optional banner. Close is

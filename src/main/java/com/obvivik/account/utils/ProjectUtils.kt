@@ -198,7 +198,7 @@ object ProjectUtils {
      * 已登录时直接执行，否则先跳转登录页
      */
     fun checkLogin(context: Context?, run: () -> Unit) {
-        if (UserInfo.isSocialLogin()) {
+        if (UserInfo.isSocialLogin) {
             run.invoke()
         } else {
             // The pending action is handed to the login screen instead of being run here.

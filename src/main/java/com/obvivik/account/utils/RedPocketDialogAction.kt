@@ -6,8 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obvivik.account.ad.DialogEventBean
 import com.obvivik.account.ad.ProjectAdUtils
 import com.obvivik.account.databinding.DialogRedPocketBinding
-import com.obvivik.account.view.NoDoubleClickListener
-import kotlin.jvm.functions.Function3
+import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClickListener
 
 /**
  * No close button is bound here; this dialog is dismissed only after the reward ad closes.
@@ -24,7 +23,7 @@ internal class RedPocketDialogAction(
         DialogUtils.playGetGoldSound(DialogUtils.getActivity(context))
         // The animation is given the dialog's lifecycle rather than the activity's.
         ProjectUtils.addScaleAnimation(binding.ivOpen, dialogFragment.lifecycle)
-        NoDoubleClickListener.setNoDoubleClickListener(binding.ivOpen) {
+        binding.ivOpen.setNoDoubleClickListener {
             val closeBean = DialogEventBean(bean).setAdCloseResult {
                 // The reward result is copied onto the original bean before notifying, so its
                 // listeners see whether the reward succeeded.

@@ -6,13 +6,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.obvivik.account.ad.DialogEventBean
 import com.obvivik.account.databinding.DialogRuleBinding
-import com.obvivik.account.view.NoDoubleClickListener
+import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClickListener
 
 /**
  * Fills an inflated rule dialog view with its title and body. It is invoked with the host
  * activity, the dialog and that view.
  */
-private class RuleDialogContent(
+internal class RuleDialogContent(
     private val title: String,
     private val content: String,
     private val bean: DialogEventBean
@@ -28,7 +28,7 @@ private class RuleDialogContent(
                 // view's height.
                 movementMethod = ScrollingMovementMethod.getInstance()
             }
-            NoDoubleClickListener.setNoDoubleClickListener(ivClose) {
+            ivClose.setNoDoubleClickListener {
                 // Listeners are notified before the dialog is dismissed.
                 bean.notifyDialogCloseEvent()
                 dialog.dismiss()

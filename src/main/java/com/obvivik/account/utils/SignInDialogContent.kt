@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentActivity
 import com.obvivik.account.ad.DialogEventBean
 import com.obvivik.account.ad.ProjectAdUtils
 import com.obvivik.account.databinding.DialogSignInBinding
-import com.obvivik.account.view.NoDoubleClickListener
+import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClickListener
 import com.obvivik.core.extension.getDpUnit
 import com.obvivik.core.extension.setMargins
 
-private class SignInDialogContent(
+internal class SignInDialogContent(
     private val context: Any,
     private val bean: DialogEventBean,
     private val gold: Double
@@ -35,7 +35,7 @@ private class SignInDialogContent(
             DialogUtils.setDialogCloseListener(tvCancel, bean, dialog)
 
             // Watching the reward ad closes this dialog and carries the reward result back to the original bean
-            NoDoubleClickListener.setNoDoubleClickListener(btGetDouble) {
+            btGetDouble.setNoDoubleClickListener {
                 val newBean = DialogEventBean(bean)
                     .setAdCloseResult {
                         // The reward flag is copied before notifying, so close listeners see the

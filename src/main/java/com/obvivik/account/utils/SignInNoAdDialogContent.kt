@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obvivik.account.ad.DialogEventBean
 import com.obvivik.account.ad.ProjectAdUtils
 import com.obvivik.account.databinding.DialogSignInNoadBinding
-import com.obvivik.account.view.NoDoubleClickListener
+import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClickListener
 import com.obvivik.core.extension.getDpUnit
 import com.obvivik.core.extension.setMargins
 
@@ -14,7 +14,7 @@ import com.obvivik.core.extension.setMargins
  * A sign-in reward dialog with no double-reward option: the double button acts as a plain confirm
  * and the cancel view is hidden.
  */
-private class SignInNoAdDialogContent(
+internal class SignInNoAdDialogContent(
     private val context: Any,
     private val bean: DialogEventBean,
     private val gold: Double
@@ -36,7 +36,7 @@ private class SignInNoAdDialogContent(
             // INVISIBLE keeps the cancel view's layout space, so the other views stay in place.
             tvCancel.visibility = View.INVISIBLE
 
-            NoDoubleClickListener.setNoDoubleClickListener(btGetDouble) {
+            btGetDouble.setNoDoubleClickListener {
                 bean.notifyDialogCloseEvent()
                 dialog.dismiss()
             }

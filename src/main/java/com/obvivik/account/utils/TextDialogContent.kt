@@ -13,7 +13,7 @@ import com.obvivik.core.extension.setMargins
  * Shows plain text above a banner ad. Closing through ivClose uses the shared DialogUtils close
  * handling with this bean.
  */
-private class TextDialogContent(
+internal class TextDialogContent(
     private val text: String,
     private val bean: DialogEventBean
 ) : (FragmentActivity, DialogFragment, View) -> Unit

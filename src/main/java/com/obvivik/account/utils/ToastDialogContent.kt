@@ -28,7 +28,7 @@ internal inline fun ToastDialogContent(
     context: Any?,
     bean: DialogEventBean,
     showClose: Boolean,
-): ToastDialogContent = { _, dialog, view ->
+): ToastDialogContent = { activity, dialog, view ->
     val binding = DialogToastBinding.bind(view)
     binding.tvTitle.text = title
     binding.tvContent.text = content
@@ -48,7 +48,7 @@ internal inline fun ToastDialogContent(
         binding.ivImage.visibility = View.GONE
     }
 
-    ProjectAdUtils.showDialogBannerAd(DialogUtils.getActivity(context), binding.rlAd, bean)
+    ProjectAdUtils.showDialogBannerAd(activity, binding.rlAd, bean)
 
     binding.ivClose.visibility = if (showClose) View.VISIBLE else View.GONE
     binding.ivClose.setNoDoubleClickListener {

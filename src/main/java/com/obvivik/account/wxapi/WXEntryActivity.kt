@@ -10,6 +10,7 @@ import com.obvivik.account.ad.ProjectAdUtils
 import com.obvivik.account.bean.request.WechatLoginRequestBean
 import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.result
+import com.obvivik.account.utils.Constant
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -20,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
 
-    private val api: IWXAPI by lazy { WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false) }
+    private val api: IWXAPI by lazy { WXAPIFactory.createWXAPI(this, Constant.WX_APPID, false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +57,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 // with the OAID.
                 val code = (baseResp as SendAuth.Resp).code
                 ProjectAdUtils.getOaid(this) {
-                    ApiService.getApi().wechatLogin(WechatLoginRequestBean(this, code, it)).result(
+                    ApiService.api.wechatLogin(WechatLoginRequestBean(this, code, it)).result(
                         {
                             val data = it.data
                             if (null != data) {
@@ -68,7 +69,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         }, {
                             Toast.makeText(this, "登录失败", Toast.LENGTH_SHORT).show()
                             finish()
-                        }, newThread = false
+                        }
                     )
                 }
             }

@@ -4,7 +4,13 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 
 interface IDataBindItemModel {
-    val bindItemModelInfo: ItemPrimaryInfo
+    val bindItemModelInfo: BindItemModelInfo
+
+    fun onCreateViewHolder(holder: DataBindAdapter.BindViewHolder, position: Int) {
+    }
+
+    fun onBindViewHolder(holder: DataBindAdapter.BindViewHolder, position: Int) {
+    }
 }
 
 /**

@@ -11,6 +11,7 @@ import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.bitmap.Downsampler
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -18,9 +19,11 @@ import com.bumptech.glide.request.RequestOptions
  * 0f.
  */
 @BindingAdapter(
-    value = ["res", "placeholder", "error", "asBitmap", "transform", "circle", "thumbnail"],
+    value = ["res", "placeholder", "error", "asBitmap", "transform", "circle", "thumbnail", "isGray",
+        "isCircle", "objectFit", "allowHardware"],
     requireAll = false
 )
+@JvmOverloads
 fun ImageView.load(
     res: Any?,
     placeholder: Any? = null,
@@ -28,8 +31,13 @@ fun ImageView.load(
     asBitmap: Boolean = false,
     transform: Transformation<Bitmap>? = null,
     circle: Boolean = false,
-    thumbnail: Float = 0f
+    thumbnail: Float = 0f,
+    isGray: Boolean = false,
+    isCircle: Boolean = false,
+    objectFit: Boolean = false,
+    allowHardware: Boolean = false
 ) {
+    if (isGray) tintDark()
     load(res, {
         var options = RequestOptions()
         // Placeholder and error accept a resource id or a Drawable. Other types are ignored.
@@ -47,8 +55,13 @@ fun ImageView.load(
         // A custom transform takes precedence, so circle is ignored when both are set.
         if (transform != null) {
             options = options.transform(transform)
-        } else if (circle) {
+        } else if (circle || isCircle) {
             options = options.circleCrop()
+        } else if (objectFit) {
+            options = options.fitCenter()
+        }
+        if (allowHardware) {
+            options = options.set(Downsampler.ALLOW_HARDWARE_CONFIG, true)
         }
 
         options

@@ -1,0 +1,69 @@
+package com.obvivik.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvivik.account.R;
+
+/**
+ * Binding for dialog_exit: the views its dialog content sets, by id.
+ */
+public abstract class DialogExitBinding extends ViewDataBinding {
+    @NonNull
+    public final RelativeLayout rlAd;
+    @NonNull
+    public final TextView tvCancel;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvSubmit;
+    @NonNull
+    public final TextView tvTitle;
+
+    protected DialogExitBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout rlAd, TextView tvCancel, TextView tvContent, TextView tvSubmit, TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rlAd = rlAd;
+        this.tvCancel = tvCancel;
+        this.tvContent = tvContent;
+        this.tvSubmit = tvSubmit;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static DialogExitBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static DialogExitBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (DialogExitBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_exit, root, attachToRoot, component);
+    }
+    @NonNull
+    public static DialogExitBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static DialogExitBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (DialogExitBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_exit, null, false, component);
+    }
+    @NonNull
+    public static DialogExitBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static DialogExitBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must come from R.layout.dialog_exit.
+        return (DialogExitBinding)bind(component, view, R.layout.dialog_exit);
+    }
+}

@@ -1,0 +1,131 @@
+package com.obvivik.account
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * Plays the phone for the tests and the start command: it starts the activities the app asks for
+ * by intent, as the system would, keeps their back stack, destroys finished ones and lets the main
+ * looper's clock run while the backend answers on its own threads.
+ */
+class Phone {
+    val app: Application = RuntimeEnvironment.getApplication()
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
+
+    val top: Activity? get() = stack.lastOrNull()?.get()
+
+    /** Starts the launcher activity the manifest names. */
+    fun launch(): Phone {
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return this
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent) {
+        val name = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        val below = stack.lastOrNull()?.takeIf { it !in stopped }
+        below?.pause()
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent)
+        controller.setup()
+        below?.stop()
+        below?.let { stopped += it }
+        stack += controller
+    }
+
+    /** Lets [millis] of clock time pass in steps, or less when [until] holds first. */
+    fun run(millis: Long = 3000, until: (Phone) -> Boolean = { false }): Phone {
+        var left = millis
+        while (left > 0 && !until(this)) {
+            Thread.sleep(STEP / 5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP))
+            follow()
+            left -= STEP
+        }
+        return this
+    }
+
+    /** Starts what the app started and tears down what it finished, until nothing changes. */
+    private fun follow() {
+        var changed = true
+        while (changed) {
+            changed = false
+            shadowOf(app).nextStartedActivity?.let {
+                start(it)
+                changed = true
+            }
+            stack.filter { it.get().isFinishing }.forEach {
+                if (it !in stopped) it.pause().stop()
+                it.destroy()
+                stopped -= it
+                stack.remove(it)
+                stack.lastOrNull()?.takeIf { below -> below in stopped }?.let { below ->
+                    below.restart().resume()
+                    stopped -= below
+                }
+                changed = true
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Dialogs on screen, the last one on top. */
+    fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The texts a user sees: the top activity's, then each dialog's. */
+    fun texts(): List<String> {
+        val texts = mutableListOf<String>()
+        roots().forEach { collect(it, texts) }
+        return texts
+    }
+
+    private fun roots(): List<View> =
+        listOfNotNull(top?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView }
+
+    private fun collect(view: View, texts: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
+    }
+
+    /** Draws the top activity and its dialogs into a PNG; needs native graphics. */
+    fun screenshot(file: File) {
+        val screen = top!!.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        screen.draw(canvas)
+        dialogs().forEach { dialog ->
+            val view = dialog.window!!.decorView
+            canvas.drawColor(Color.argb(120, 0, 0, 0))
+            val gravity = dialog.window!!.attributes.gravity and Gravity.VERTICAL_GRAVITY_MASK
+            val top = if (gravity == Gravity.BOTTOM) screen.height - view.height else (screen.height - view.height) / 2
+            canvas.save()
+            canvas.translate((screen.width - view.width) / 2f, top.toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        private const val STEP = 100L
+    }
+}

@@ -1,0 +1,41 @@
+// A plain stand-in for the Baidu (BQT) ad SDK's banner AdView, which no registry serves; only the
+// members the app calls. The banner is a placeholder the app adds to its container.
+package com.baidu.mobads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import org.json.JSONObject;
+
+import standin.ads.AdStandIn;
+
+public class AdView extends FrameLayout {
+
+    private static String appSid;
+
+    private AdViewListener listener;
+
+    /** Ready, then show, once the app has set its listener and added the view. */
+    public AdView(Context context, String adPlaceId) {
+        super(context);
+        AdStandIn.fill(this, () -> {
+            if (listener != null) {
+                listener.onAdClick(new JSONObject());
+            }
+        });
+        AdStandIn.post(() -> {
+            if (listener != null) {
+                listener.onAdReady(this);
+                listener.onAdShow(new JSONObject());
+            }
+        });
+    }
+
+    public static void setAppSid(Context context, String appId) {
+        appSid = appId;
+    }
+
+    public void setListener(AdViewListener listener) {
+        this.listener = listener;
+    }
+}
