@@ -52,7 +52,7 @@ def unpack_jar(data, dest):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for entry in jar.infolist():
             if entry.is_dir() or entry.filename.endswith("module-info.class") \
-                    or entry.filename.startswith("META-INF/"):
+                    or (entry.filename.startswith("META-INF/") and not entry.filename.endswith(".kotlin_module")):
                 continue
             jar.extract(entry, dest)
 

@@ -1,5 +1,5 @@
-// Shared helper of the plain ad SDK stand-ins in stubs/ (GDT, Baidu): the placeholder view and the
-// main-thread posting. Part of no SDK; the app does not call it.
+// Shared helper of the plain ad SDK stand-ins in stubs/ (ByteDance, GDT, Baidu): the placeholder view,
+// the main-thread posting and the unknown-code check. Part of no SDK; the app does not call it.
 package standin.ads;
 
 import android.app.Activity;
@@ -20,6 +20,14 @@ public final class AdStandIn {
     public static final long VIDEO_MILLIS = 1000L;
 
     private AdStandIn() {
+    }
+
+    /**
+     * Every real ad code is a string of digits. An empty code or one with anything else in it is a
+     * slot the SDK does not know: it answers with its error callback, as a real SDK does.
+     */
+    public static boolean isUnknownCode(String code) {
+        return code == null || !code.matches("[0-9]+");
     }
 
     public static void post(Runnable task) {

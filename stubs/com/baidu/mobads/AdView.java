@@ -15,16 +15,21 @@ public class AdView extends FrameLayout {
 
     private AdViewListener listener;
 
-    /** Ready, then show, once the app has set its listener and added the view. */
+    /** Ready, then show, once the app has set its listener and added the view; failed and empty for an unknown adPlaceId. */
     public AdView(Context context, String adPlaceId) {
         super(context);
-        AdStandIn.fill(this, () -> {
-            if (listener != null) {
-                listener.onAdClick(new JSONObject());
-            }
-        });
+        boolean unknown = AdStandIn.isUnknownCode(adPlaceId);
+        if (!unknown) {
+            AdStandIn.fill(this, () -> {
+                if (listener != null) {
+                    listener.onAdClick(new JSONObject());
+                }
+            });
+        }
         AdStandIn.post(() -> {
-            if (listener != null) {
+            if (listener != null && unknown) {
+                listener.onAdFailed("广告位ID无效");
+            } else if (listener != null) {
                 listener.onAdReady(this);
                 listener.onAdShow(new JSONObject());
             }

@@ -89,6 +89,7 @@ public final class BackendServer {
     private final Map<String, String> devices = new HashMap<>();
     private final Map<String, String> accounts = new HashMap<>();
     private final Map<Integer, Integer> nextDraw = new HashMap<>();
+    private final Map<String, Integer> failures = new HashMap<>();
     private final Map<String, byte[]> icons = new HashMap<>();
     private final List<String> calls = new ArrayList<>();
     private final Set<String> uv = new HashSet<>();
@@ -166,6 +167,10 @@ public final class BackendServer {
     public synchronized List<String> calls() { return new ArrayList<>(calls); }
     /** Makes the next draw of taskType (1, 7 or 10) land on the cell with this id. */
     public synchronized void setNextDraw(int taskType, int cellId) { nextDraw.put(taskType, cellId); }
+    /** The ad switch getAdCode answers (catalogue: ad.enable). */
+    public synchronized void setAdEnabled(boolean enable) { cat.getAsJsonObject("ad").addProperty("enable", enable); }
+    /** Makes the next request to path answer this code instead, as a failing server would. */
+    public synchronized void failNext(String path, int code) { failures.put(path, code); }
 
     public synchronized void setBalance(String userId, long gold, double tickets) {
         User u = known(userId);
@@ -201,7 +206,8 @@ public final class BackendServer {
                 Map<String, Object> out;
                 synchronized (this) {
                     calls.add(path);
-                    out = route(path, in);
+                    Integer failure = failures.remove(path);
+                    out = failure != null ? reply(failure, "服务器繁忙", null) : route(path, in);
                     json = gson.toJson(out != null ? out : reply(404, "没有这个接口", null));
                 }
                 if (out == null) {

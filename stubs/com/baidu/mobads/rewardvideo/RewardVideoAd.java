@@ -27,16 +27,22 @@ public class RewardVideoAd {
     }
 
     private final Context context;
+    private final String adPlaceId;
     private final RewardVideoAdListener listener;
 
     public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener) {
         this.context = context;
+        this.adPlaceId = adPlaceId;
         this.listener = listener;
     }
 
-    /** Download success, show; after AdStandIn.VIDEO_MILLIS play completion, close. */
+    /** Download success, show; after AdStandIn.VIDEO_MILLIS play completion, close; failed for an unknown adPlaceId. */
     public void show() {
         AdStandIn.post(() -> {
+            if (AdStandIn.isUnknownCode(adPlaceId)) {
+                listener.onAdFailed("广告位ID无效");
+                return;
+            }
             listener.onVideoDownloadSuccess();
             View video = AdStandIn.cover(context, listener::onAdClick);
             listener.onAdShow();

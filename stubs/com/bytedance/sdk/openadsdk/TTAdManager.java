@@ -6,7 +6,13 @@ import android.content.Context;
 
 public final class TTAdManager {
 
+    TTAdConfig config;
+
     TTAdManager() {
+    }
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
     }
 
     /** The stand-in needs no permission, so it asks for none. */

@@ -37,6 +37,8 @@ object AdManager {
                 }
         }
         providers = provider
+        // Reset so a second init lays the ranges out from 0 again.
+        totalWeight = 0
         provider.forEachIndexed { index, baseAdManager ->
             baseAdManager.init(application)
             // Each provider falls back to the next lower-weighted one. The last one gets no

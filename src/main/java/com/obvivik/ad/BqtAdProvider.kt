@@ -36,8 +36,8 @@ class BqtAdProvider(
     }
 
     /**
-     * Shared by the banner and native-simple listeners. Only showBannerAd resets it, so each show
-     * event is reported at most once until the next showBannerAd call.
+     * Shared by the banner and native-simple listeners. Each show call resets it, so each show
+     * event is reported at most once per call.
      */
     private var isShowBannerAd = false
     /**
@@ -183,6 +183,7 @@ class BqtAdProvider(
         count: Int,
         size: Size
     ): LifecycleEventObserver? {
+        isShowBannerAd = false
         val adCode = bean.getAdCode(activity, AdProvider.BQT, AdShowType.AD_NATIVE_SIMPLE_TYPE, bean.taskType)
         val listener = object : AdViewListener {
 
@@ -217,7 +218,7 @@ class BqtAdProvider(
             fun notifyAdFailEvent(errorMsg: String) {
                 bean.notifyAdFailEvent(adCode, AdShowType.AD_NATIVE_SIMPLE_TYPE, errorMsg) {
                     if (it != null) {
-                        it.showBannerAd(activity, container, bean, count, size)
+                        it.showNativeSimpleAd(activity, container, bean, count, size)
                     } else {
                         bean.notifyAdCloseEvent(AdShowType.AD_NATIVE_SIMPLE_TYPE)
                     }

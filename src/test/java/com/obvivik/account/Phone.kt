@@ -89,6 +89,20 @@ class Phone {
     /** Dialogs on screen, the last one on top. */
     fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
+    /** Taps the view with this id in the top dialog, or else in the top activity. */
+    fun click(id: Int): Phone {
+        val view = roots().reversed().firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } }
+            ?: throw AssertionError("no view ${app.resources.getResourceEntryName(id)} on screen: ${texts()}")
+        view.performClick()
+        return run(STEP)
+    }
+
+    /** The back key. */
+    fun back(): Phone {
+        top!!.onBackPressed()
+        return run(STEP)
+    }
+
     /** The texts a user sees: the top activity's, then each dialog's. */
     fun texts(): List<String> {
         val texts = mutableListOf<String>()

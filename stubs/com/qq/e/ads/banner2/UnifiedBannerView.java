@@ -6,14 +6,18 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.qq.e.comm.util.AdError;
+
 import standin.ads.AdStandIn;
 
 public class UnifiedBannerView extends FrameLayout {
 
+    private final String posId;
     private UnifiedBannerADListener listener;
 
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
         super(activity);
+        this.posId = posId;
         this.listener = listener;
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         AdStandIn.fill(this, () -> {
@@ -23,9 +27,13 @@ public class UnifiedBannerView extends FrameLayout {
         });
     }
 
-    /** Receive, then exposure once the app has had the chance to add the view. */
+    /** Receive, then exposure once the app has had the chance to add the view; no ad for an unknown posId. */
     public void loadAD() {
         AdStandIn.post(() -> {
+            if (listener != null && AdStandIn.isUnknownCode(posId)) {
+                listener.onNoAD(new AdError(4003, "广告位ID不合法"));
+                return;
+            }
             if (listener != null) {
                 listener.onADReceive();
             }

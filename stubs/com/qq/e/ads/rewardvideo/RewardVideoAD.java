@@ -6,19 +6,27 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import com.qq.e.comm.util.AdError;
+
 import standin.ads.AdStandIn;
 
 public class RewardVideoAD {
 
+    private final String posId;
     private final RewardVideoADListener listener;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
+        this.posId = posId;
         this.listener = listener;
     }
 
-    /** Load, then video cached. */
+    /** Load, then video cached; an error for an unknown posId. */
     public void loadAD() {
         AdStandIn.post(() -> {
+            if (AdStandIn.isUnknownCode(posId)) {
+                listener.onError(new AdError(4003, "广告位ID不合法"));
+                return;
+            }
             listener.onADLoad();
             listener.onVideoCached();
         });

@@ -588,7 +588,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
                         saveBean.reward = prizeId
                         saveBean.doubled = dialog.isAdRewardSucceed
                     } else if (type == 1) {
-                        saveBean.setDoubleType(dialog.isAdRewardSucceed)
+                        saveBean.doubleType = dialog.isAdRewardSucceed
                     }
                     // 领取奖励并刷新数据
                     saveReward(onSuccess = {

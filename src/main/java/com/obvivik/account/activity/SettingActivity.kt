@@ -129,7 +129,7 @@ class SettingActivity : BaseBindActivity<ActivitySettingBinding>(), View.OnClick
             DialogUtils.showExitDialog(this, "真的要解除绑定吗？", "解除绑定后不会删除任何数据\n下次绑定仍可以使用本账号",
                 "解除绑定", "不解除了", DialogEventBean(
                     SaveRewardRequestBean(
-                        this, -1, -1, title = "解除绑定"
+                        this, -1, -1, description = "解除绑定"
                     )
                 ).setDialogCloseResult {
                     // Clear the user first, then re-read face, nick and social state so the

@@ -3,6 +3,9 @@ package com.obvivik.account.ad
 import android.os.Handler
 import android.os.Looper
 import com.obvivik.account.bean.request.SaveRewardRequestBean
+import com.obvivik.account.bean.request.SaveRewardRequestBean.Companion.getExtraMap
+import com.obvivik.account.bean.result.AdClickEventHandler
+import com.obvivik.account.bean.result.AdShowEventHandler
 import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.enqueue
 import com.obvivik.account.utils.ProjectConfig
@@ -94,26 +97,24 @@ class DialogEventBean(var saveBean: SaveRewardRequestBean?) :
                 mainHandler.post {
                     MobclickAgent.onEventObject(
                         context, "adclick_event_id",
-                        SaveRewardRequestBean.getExtraMap(this)
+                        getExtraMap()
                     )
                     if (ProjectConfig.isShowAd) {
                         // 广告上报
-                        enqueue(ApiService.api.postAdPv(this)) {}
+                        ApiService.api.postAdPv(this).enqueue(AdClickEventHandler)
                         // The uv request goes only to users whose createTime equals today's date.
-                        if (UserInfo.createTime == ProjectUtils.getTodayDate()) {
+                        if (UserInfo.createTime == ProjectUtils.todayDate) {
                             //当天注册的才上报广告uv数据
-                            first = getSpValue(
-                                this@run.context,
+                            first = this@run.context.getSpValue(
                                 "clickAdDate",
                                 ""
-                            ) != ProjectUtils.getTodayDate()
+                            ) != ProjectUtils.todayDate
                             // first is true when clickAdDate differs from today, e.g. empty before
                             // any click; the date is saved in the uv callback, so after it runs,
                             // later clicks today send first = false.
-                            enqueue(ApiService.api.postAdUv(this)) {
-                                putSpValue(
-                                    this@run.context,
-                                    "clickAdDate" to ProjectUtils.getTodayDate()
+                            ApiService.api.postAdUv(this).enqueue {
+                                this@run.context.putSpValue(
+                                    "clickAdDate" to ProjectUtils.todayDate
                                 )
                             }
                         }
@@ -143,12 +144,12 @@ class DialogEventBean(var saveBean: SaveRewardRequestBean?) :
                 mainHandler.post {
                     MobclickAgent.onEventObject(
                         context, "adshow_event_id",
-                        SaveRewardRequestBean.getExtraMap(this)
+                        getExtraMap()
                     )
                     // Show pv needs postBuryShowAd as well, and shows never send a uv.
                     if (ProjectConfig.isShowAd && ProjectConfig.postBuryShowAd) {
                         // 广告上报
-                        enqueue(ApiService.api.postAdPv(this)) {}
+                        ApiService.api.postAdPv(this).enqueue(AdShowEventHandler)
                     }
                 }
             }
@@ -159,7 +160,7 @@ class DialogEventBean(var saveBean: SaveRewardRequestBean?) :
         adCode: String,
         showType: AdShowType,
         errorMsg: String,
-        callNextAdProvider: (BaseAdProvider) -> Unit
+        callNextAdProvider: (BaseAdProvider?) -> Unit
     ) {
         super.notifyAdFailEvent(adCode, showType, errorMsg, callNextAdProvider)
         // The fail event needs the request bean's context, so it is skipped without one; unlike
@@ -169,7 +170,7 @@ class DialogEventBean(var saveBean: SaveRewardRequestBean?) :
         MobclickAgent.onEventObject(
             saveBean!!.context,
             "adfail_event_id",
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "adProvider" to adProvider.type,
                 "showType" to showType.type,
                 "adCode" to adCode,
@@ -195,10 +196,10 @@ class DialogEventBean(var saveBean: SaveRewardRequestBean?) :
     }
 
     /**
-     * Each _2 override forwards to its _3 twin, which returns DialogEventBean so chained setters
+     * Each override forwards to its _3 twin, which returns DialogEventBean so chained setters
      * keep the subclass type.
      */
-    override fun setAdClickResult_2(result: (BaseAdEventBean, Int) -> Unit): BaseAdEventBean =
+    override fun setAdClickResult(result: (BaseAdEventBean, Int) -> Unit): DialogEventBean =
         setAdClickResult_3(result)
 
     /**
@@ -206,11 +207,11 @@ class DialogEventBean(var saveBean: SaveRewardRequestBean?) :
      * @param result 回调结果：参数1=该次广告事件回调
      */
     fun setAdClickResult_3(result: (BaseAdEventBean, Int) -> Unit): DialogEventBean {
-        super.setAdClickResult_2(result)
+        super.setAdClickResult(result)
         return this
     }
 
-    override fun setAdShowResult_2(result: (BaseAdEventBean, Int) -> Unit): BaseAdEventBean =
+    override fun setAdShowResult(result: (BaseAdEventBean, Int) -> Unit): DialogEventBean =
         setAdShowResult_3(result)
 
     /**
@@ -218,40 +219,40 @@ class DialogEventBean(var saveBean: SaveRewardRequestBean?) :
      * @param result 回调结果：参数1=该次广告事件回调
      */
     fun setAdShowResult_3(result: (BaseAdEventBean, Int) -> Unit): DialogEventBean {
-        super.setAdShowResult_2(result)
+        super.setAdShowResult(result)
         return this
     }
 
-    override fun setAdCloseResult_2(result: (BaseAdEventBean) -> Unit): BaseAdEventBean =
+    override fun setAdCloseResult(result: (BaseAdEventBean) -> Unit): DialogEventBean =
         setAdCloseResult_3(result)
 
     /**
      * 设置广告关闭结果回调
      */
     fun setAdCloseResult_3(result: (BaseAdEventBean) -> Unit): DialogEventBean {
-        super.setAdCloseResult_2(result)
+        super.setAdCloseResult(result)
         return this
     }
 
-    override fun setAdFailResult_2(result: (BaseAdEventBean, String) -> Unit): BaseAdEventBean =
+    override fun setAdFailResult(result: (BaseAdEventBean, String) -> Unit): DialogEventBean =
         setAdFailResult_3(result)
 
     /**
      * 设置广告获取失败结果回调
      */
     fun setAdFailResult_3(result: (BaseAdEventBean, String) -> Unit): DialogEventBean {
-        super.setAdFailResult_2(result)
+        super.setAdFailResult(result)
         return this
     }
 
-    override fun setAdRewardResult_2(result: (BaseAdEventBean, Boolean) -> Unit): BaseAdEventBean =
+    override fun setAdRewardResult(result: (BaseAdEventBean, Boolean) -> Unit): DialogEventBean =
         setAdRewardResult_3(result)
 
     /**
      * 设置广告发放奖励结果回调
      */
     fun setAdRewardResult_3(result: (BaseAdEventBean, Boolean) -> Unit): DialogEventBean {
-        super.setAdRewardResult_2(result)
+        super.setAdRewardResult(result)
         return this
     }
 }

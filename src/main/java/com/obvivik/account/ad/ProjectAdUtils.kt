@@ -2,9 +2,12 @@ package com.obvivik.account.ad
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.DownloadManager
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.provider.Settings
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
@@ -48,7 +51,7 @@ object ProjectAdUtils {
     fun showSplashAd(activity: FragmentActivity, container: ViewGroup, bean: BaseAdEventBean) {
         // With ads disabled the close event fires at once, so callers continue as if the ad had
         // closed.
-        if (!ProjectConfig.isShowAd()) {
+        if (!ProjectConfig.isShowAd) {
             bean.notifyAdCloseEvent(AdShowType.AD_SPLASH_TYPE)
             return
         }
@@ -59,7 +62,7 @@ object ProjectAdUtils {
      * 显示激励广告
      */
     fun showRewardAd(activity: FragmentActivity, bean: BaseAdEventBean, size: Size = Size(375, 0)) {
-        if (!ProjectConfig.isShowAd()) {
+        if (!ProjectConfig.isShowAd) {
             bean.notifyAdCloseEvent(AdShowType.AD_REWARD_TYPE)
             return
         }
@@ -91,7 +94,7 @@ object ProjectAdUtils {
      */
     fun showNativeBannerAd(activity: FragmentActivity, container: ViewGroup, bean: DialogEventBean, addFrame: Boolean = false,
                            size: Size = Size(375, 0)): LifecycleEventObserver? {
-        if (!ProjectConfig.isShowAd()) {
+        if (!ProjectConfig.isShowAd) {
             bean.notifyAdCloseEvent(AdShowType.AD_NATIVE_SIMPLE_TYPE)
             return null
         }
@@ -146,12 +149,12 @@ object ProjectAdUtils {
         // The count starts at 1, and the first adCount runs are free. With adCount = 3, stored
         // values 1, 2 and 3 run directly. Once it reaches 4, the ad is required until a reward
         // succeeds and removes the key.
-        val spCount = getSpValue(activity, spKey, 1)
+        val spCount = activity.getSpValue(spKey, 1)
         if (spCount > adCount) {
             showRewardAd(activity, DialogEventBean(bean)
                     .setAdCloseResult {
-                        if (it.isAdRewardSucceed()) {
-                            removeSpKey(activity, spKey)
+                        if (it.isAdRewardSucceed) {
+                            activity.removeSpKey(spKey)
                         }
                         // The task runs whether or not the reward succeeded. Only success resets
                         // the count.
@@ -161,9 +164,24 @@ object ProjectAdUtils {
             // The count advances only when the caller invokes the callback it receives, so runs
             // the caller abandons are not counted.
             run.invoke {
-                putSpValue(activity, spKey to (spCount + 1))
+                activity.putSpValue(spKey to (spCount + 1))
             }
         }
+    }
+
+    /**
+     * 下载安装包
+     */
+    fun downloadApkService(activity: FragmentActivity, url: String?, title: String?, des: String?, fileName: String?) {
+        if (url.isNullOrEmpty()) return
+        MainApplication.tryCatchLog({
+            val request = DownloadManager.Request(Uri.parse(url))
+                .setTitle(title)
+                .setDescription(des)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalFilesDir(activity, Environment.DIRECTORY_DOWNLOADS, "$fileName.apk")
+            (activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+        })
     }
 
     /**
@@ -178,7 +196,7 @@ object ProjectAdUtils {
         // AnalyticsConfig. Each hit is cached in the earlier tiers.
         var channel = ProjectConfig.channel
         if (channel.isEmpty()) {
-            val spChannel = getSpValue(context, "channel", "")
+            val spChannel = context.getSpValue("channel", "")
             if (spChannel.isNotEmpty()) {
                 channel = spChannel
                 ProjectConfig.channel = channel
@@ -187,11 +205,11 @@ object ProjectAdUtils {
                 channel = scwChannel?.readText() ?: ""
                 if (channel.isNotEmpty()) {
                     ProjectConfig.channel = channel
-                    putSpValue(context, "channel" to channel)
+                    context.putSpValue("channel" to channel)
                 } else {
                     channel = AnalyticsConfig.getChannel(context)
                     ProjectConfig.channel = channel
-                    putSpValue(context, "channel" to channel)
+                    context.putSpValue("channel" to channel)
                     // The fallback is written back to the file only when the file object is
                     // non-null.
                     scwChannel?.writeText(channel)
@@ -211,7 +229,7 @@ object ProjectAdUtils {
     @SuppressLint("MissingPermission")
     fun getOaid(context: Context, result: (String) -> Unit) {
         // On every path result receives the cached OAID, the fetched OAID, or an empty string.
-        var adId = getSpValue(context, "adId", "")
+        var adId = context.getSpValue("adId", "")
         if (adId.isNotEmpty()) {
             oaid = adId
             result.invoke(adId)
@@ -226,7 +244,7 @@ object ProjectAdUtils {
                             adId = oaid
                             // Qualified because the callback parameter oaid shadows the property.
                             ProjectAdUtils.oaid = adId
-                            putSpValue(context, "adId" to adId)
+                            context.putSpValue("adId" to adId)
                             result.invoke(adId)
                         }
 

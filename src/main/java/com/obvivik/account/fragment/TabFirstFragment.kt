@@ -82,10 +82,10 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
         LiveEventBus.get("event_open_tab", Int::class.java).observe(this, observer)
 
         binding.tvToSignIn.setNoDoubleClickListener {
-            LiveEventBus.get("event_open_tab").post(5)
+            LiveEventBus.get<Int>("event_open_tab").post(5)
         }
         binding.tvRedPacket.setNoDoubleClickListener {
-            LiveEventBus.get("event_open_tab").post(6)
+            LiveEventBus.get<Int>("event_open_tab").post(6)
         }
         binding.btGetGold.setNoDoubleClickListener {
             clickFloatButton(9, model.sportStepGold, 0)
@@ -107,16 +107,16 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
         }
 
         binding.llPrizeTurntable.setNoDoubleClickListener {
-            LiveEventBus.get("event_open_tab").post(7)
+            LiveEventBus.get<Int>("event_open_tab").post(7)
         }
         binding.ivExercise1.setNoDoubleClickListener {
-            LiveEventBus.get("event_open_tab").post(7)
+            LiveEventBus.get<Int>("event_open_tab").post(7)
         }
         binding.ivExercise2.setNoDoubleClickListener {
-            LiveEventBus.get("event_open_tab").post(3)
+            LiveEventBus.get<Int>("event_open_tab").post(3)
         }
         binding.tvExercise3.setNoDoubleClickListener {
-            LiveEventBus.get("event_open_tab").post(6)
+            LiveEventBus.get<Int>("event_open_tab").post(6)
         }
     }
 

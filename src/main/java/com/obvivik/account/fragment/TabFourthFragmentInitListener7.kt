@@ -11,7 +11,7 @@ object TabFourthFragmentInitListener7 : (View) -> Any {
      * Posts 4 on "event_open_tab"; the clicked view is ignored.
      */
     override fun invoke(it: View) {
-        val event = LiveEventBus.get("event_open_tab")
+        val event = LiveEventBus.get<Int>("event_open_tab")
         event.post(4)
     }
 

@@ -21,12 +21,14 @@ public class NativeExpressAD2 {
     }
 
     private final Context context;
+    private final String posId;
     private final AdLoadListener listener;
     private int widthDp;
     private int heightDp;
 
     public NativeExpressAD2(Context context, String posId, AdLoadListener listener) {
         this.context = context;
+        this.posId = posId;
         this.listener = listener;
     }
 
@@ -36,8 +38,13 @@ public class NativeExpressAD2 {
         this.heightDp = heightDp;
     }
 
+    /** No ad for an unknown posId. */
     public void loadAd(int count) {
         AdStandIn.post(() -> {
+            if (AdStandIn.isUnknownCode(posId)) {
+                listener.onNoAD(new AdError(4003, "广告位ID不合法"));
+                return;
+            }
             List<NativeExpressADData2> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(count, 1); i++) {
                 ads.add(new NativeExpressADData2(context, widthDp, heightDp));

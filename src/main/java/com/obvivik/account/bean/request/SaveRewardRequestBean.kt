@@ -25,8 +25,8 @@ data class SaveRewardRequestBean(
     var activityId: Int = ProjectConfig.getActivityId(taskType),
     val packageName: String = context.packageName,
     val channel: String = ProjectAdUtils.getChannel(context),
-    val userId: String = UserInfo.getUserId(),
-    val oaid: String = ProjectAdUtils.getOaid(),
+    val userId: String = UserInfo.userId,
+    val oaid: String = ProjectAdUtils.oaid,
     val imei: String = ProjectAdUtils.getImei(context),
     val androidId: String = ProjectAdUtils.getAndroidId(context),
     val platformCode: Int = AdManager.getUseProvider().adProvider.type,
@@ -35,13 +35,15 @@ data class SaveRewardRequestBean(
 ) {
 
     // Only switches to the doubled reward type; false leaves the bean unchanged.
-    fun setDoubleType(isDouble: Boolean) {
-        if (isDouble) {
-            doubled = true
-            // description was built from the type passed at construction and is not rebuilt here.
-            type = 2
+    var doubleType: Boolean
+        get() = doubled
+        set(isDouble) {
+            if (isDouble) {
+                doubled = true
+                // description was built from the type passed at construction and is not rebuilt here.
+                type = 2
+            }
         }
-    }
 
     companion object {
 

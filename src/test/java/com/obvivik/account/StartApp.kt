@@ -1,0 +1,28 @@
+package com.obvivik.account
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * The start command (README, `mvn test -Pstart`): runs the app from its launcher activity against
+ * the backend stand-in, prints the texts of the screen it reaches and, with native graphics
+ * (x86_64), writes target/start.png. Not part of the normal test run.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    @Test
+    fun start() {
+        println("backend stand-in: " + Backend.server.baseUrl())
+        val phone = Phone().launch().run(8000)
+        println("screen: " + phone.top?.javaClass?.name)
+        phone.texts().forEach { println("  $it") }
+        if (System.getProperty("robolectric.graphicsMode") == "NATIVE") {
+            val file = File("target/start.png")
+            phone.screenshot(file)
+            println("screenshot: " + file.absolutePath)
+        }
+    }
+}
