@@ -2,11 +2,14 @@ package com.obvivik.account
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Handler
 import android.os.Looper
+import android.os.Messenger
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +33,15 @@ class Phone {
     private val stopped = mutableSetOf<ActivityController<out Activity>>()
 
     val top: Activity? get() = stack.lastOrNull()?.get()
+
+    init {
+        // A phone connects a bound service under its component name; Robolectric gives none unless
+        // told. The push SDK binds its own service when an activity starts and sends it a message,
+        // which this one takes and drops.
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "BoundService"), Messenger(Handler(Looper.getMainLooper())).binder
+        )
+    }
 
     /** Starts the launcher activity the manifest names. */
     fun launch(): Phone {

@@ -163,7 +163,7 @@ class MainActivity : BaseBindNoBarStateActivity<ActivityMainBinding>() {
         //如果是否显示广告，并且是首次启动
         if (ProjectConfig.isShowAd && UserInfo.firstUser) {
             val gold = ProjectConfig.newUserReward.toInt()
-            val bean = SaveRewardRequestBean(this, 1, 0, gold, taskName = "新用户红包_普通奖励")
+            val bean = SaveRewardRequestBean(this, 1, 0, gold, description = "新用户红包_普通奖励")
             DialogUtils.showNewUserDialog(
                 this,
                 DialogEventBean(bean).setDialogClickResult {
@@ -180,7 +180,7 @@ class MainActivity : BaseBindNoBarStateActivity<ActivityMainBinding>() {
                                             UserInfo.firstUser = false
 
                                             //打开我的页面
-                                            LiveEventBus.get("event_open_tab")
+                                            LiveEventBus.get<Int>("event_open_tab")
                                                 .post(5)
                                         }
                                 })
@@ -232,7 +232,7 @@ class MainActivity : BaseBindNoBarStateActivity<ActivityMainBinding>() {
                 content = null,
                 submitText = "确定退出",
                 cancelText = "不退出了",
-                bean = DialogEventBean(SaveRewardRequestBean(this, -1, -1, taskName = "退出应用")).setDialogCloseResult {
+                bean = DialogEventBean(SaveRewardRequestBean(this, -1, -1, description = "退出应用")).setDialogCloseResult {
                     this.finish()
                 })
         } else {

@@ -424,7 +424,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
         }, error = {
             bindExtraPrize()
             isExtraResult = true
-        }, serviceErrorResult = true)
+        })
     }
 
     /**

@@ -353,15 +353,15 @@ class SplashActivity : BaseBindNoBarStateActivity<ActivitySplashBinding>() {
 
     fun showSplashAd() {
         if (ProjectConfig.isShowAd) {
-            // This request bean describes the splash placement for the ad helper. adShowPage uses
+            // This request bean describes the splash placement for the ad helper. adType uses
             // the splash type value.
             val dialogBuilder =
                 SaveRewardRequestBean(
                     this,
                     -1,
                     -1,
-                    adShowPage = AdShowType.AD_SPLASH_TYPE.type,
-                    adPositionType = "开屏广告"
+                    adType = AdShowType.AD_SPLASH_TYPE.type,
+                    description = "开屏广告"
                 )
             ProjectAdUtils.showSplashAd(
                 this, binding.rlRoot,
