@@ -44,7 +44,8 @@ class InterAdObserver(application: Application) : Application.ActivityLifecycleC
         startedCount--
         if (startedCount <= 0) {
             startedCount = 0
-            isBackground = true
+            // 关闭页面不算退到后台
+            isBackground = !activity.isFinishing
         }
     }
 

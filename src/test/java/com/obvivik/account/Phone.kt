@@ -2,14 +2,11 @@ package com.obvivik.account
 
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -35,12 +32,9 @@ class Phone {
     val top: Activity? get() = stack.lastOrNull()?.get()
 
     init {
-        // A phone connects a bound service under its component name; Robolectric gives none unless
-        // told. The push SDK binds its own service when an activity starts and sends it a message,
-        // which this one takes and drops.
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "BoundService"), Messenger(Handler(Looper.getMainLooper())).binder
-        )
+        // As on a phone, unbinding a service calls no onServiceDisconnected (Robolectric does
+        // otherwise unless told).
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
     }
 
     /** Starts the launcher activity the manifest names. */
