@@ -73,7 +73,7 @@ public final class BackendServer {
     /** One user's counts for one task type on one day. */
     private static final class Day {
         final String date = today();
-        int freeTotal, current, rightCount, additionalIndex, bonus, giftCell;
+        int freeTotal, current, rightCount, additionalIndex, giftCell;
         JsonObject pending;
         boolean gift;
     }
@@ -84,7 +84,7 @@ public final class BackendServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final Map<String, User> users = new LinkedHashMap<>();
-    /** userIds that name another user (such as "0"), device ids and WeChat accounts, to userIds. */
+    /** userIds that name another user, device ids and WeChat accounts, to userIds. */
     private final Map<String, String> aliases = new HashMap<>();
     private final Map<String, String> devices = new HashMap<>();
     private final Map<String, String> accounts = new HashMap<>();
@@ -160,15 +160,31 @@ public final class BackendServer {
     public synchronized List<Map<String, Object>> rewards(String userId) { return new ArrayList<>(known(userId).rewards); }
     /** Withdrawals recorded, newest first. */
     public synchronized List<Map<String, Object>> withdrawals(String userId) { return new ArrayList<>(known(userId).withdrawals); }
+    /** Gives a recorded withdrawal (0 = newest) its review result, as the reviewers would. */
+    public synchronized void setWithdrawalStatus(String userId, int index, int status, String errorMessage) {
+        Map<String, Object> w = known(userId).withdrawals.get(index);
+        w.put("status", status);
+        w.put("errorMessage", errorMessage);
+    }
     public synchronized int pv() { return pv; }
     public synchronized int pvClicks() { return pvClicks; }
     public synchronized int uv() { return uv.size(); }
     /** Paths requested, in order. */
     public synchronized List<String> calls() { return new ArrayList<>(calls); }
+    /** Sets when taskType was last claimed, in seconds, as if it had been claimed then. */
+    public synchronized void setLastTime(String userId, int taskType, long seconds) { known(userId).lastTime.put(taskType, seconds); }
+    /** Sets today's count for taskType, as if that many draws or answers had been settled. */
+    public synchronized void setCount(String userId, int taskType, int current) { day(known(userId), taskType).current = current; }
     /** Makes the next draw of taskType (1, 7 or 10) land on the cell with this id. */
     public synchronized void setNextDraw(int taskType, int cellId) { nextDraw.put(taskType, cellId); }
     /** The ad switch getAdCode answers (catalogue: ad.enable). */
     public synchronized void setAdEnabled(boolean enable) { cat.getAsJsonObject("ad").addProperty("enable", enable); }
+    /** The prize turntable's activity start ("yyyy-MM-dd HH:mm:ss") and cycle in days (catalogue: draws.10.activity). */
+    public synchronized void setPrizeTurntableActivity(String startTime, int cycle) {
+        JsonObject a = draws(10).getAsJsonObject("activity");
+        a.addProperty("startTime", startTime);
+        a.addProperty("cycle", cycle);
+    }
     /** Makes the next request to path answer this code instead, as a failing server would. */
     public synchronized void failNext(String path, int code) { failures.put(path, code); }
 
@@ -281,7 +297,8 @@ public final class BackendServer {
      */
     private User user(JsonObject in) {
         String id = str(in, "userId");
-        User u = lookup(id);
+        // "0" is what the app sends before it has an id: on a new device it names no one yet
+        User u = id.equals("0") ? null : lookup(id);
         List<String> deviceIds = deviceIds(in);
         for (int i = 0; u == null && i < deviceIds.size(); i++) u = users.get(devices.get(deviceIds.get(i)));
         if (u == null) {
@@ -293,7 +310,7 @@ public final class BackendServer {
             u = new User(newId, channel.isEmpty() ? str(cat.getAsJsonObject("ad"), "channel") : channel);
             users.put(u.id, u);
         }
-        if (!id.isEmpty() && !id.equals(u.id)) aliases.put(id, u.id);
+        if (!id.isEmpty() && !id.equals("0") && !id.equals(u.id)) aliases.put(id, u.id);
         for (String d : deviceIds) devices.put(d, u.id);
         return u;
     }
@@ -402,7 +419,8 @@ public final class BackendServer {
             d.giftCell = firstCellOf(draw, num(g, "prizeId"));
             credit(u, t, 0, "fragment", num(draw, "signPrizeCount"), num(g, "fragmentId"));
         }
-        boolean left = d.current < d.freeTotal;
+        // Until the day's cap a draw can still be added (addCount), so the prize is picked ahead for it too.
+        boolean left = d.current < d.freeTotal || d.freeTotal < num(draw, "max");
         if (left && d.pending == null) {
             Integer forced = nextDraw.remove(t);
             d.pending = pick(draw.getAsJsonArray("cells"), forced == null ? -1 : forced);
@@ -475,14 +493,7 @@ public final class BackendServer {
         if (c != null) {
             d.pending = null;
             d.current++;
-            // The turntable's double and try-an-app cells pay their gold once more on the next save.
-            if (t == 7 && (num(c, "showType") == 1 || num(c, "showType") == 2)) d.bonus = num(c, "count");
             return credit(u, t, type, str(c, "kind"), dbl(c, "count") * mult, num(c, "fragmentId"));
-        }
-        if (d.bonus > 0) {
-            int bonus = d.bonus;
-            d.bonus = 0;
-            return credit(u, t, type, "gold", bonus * mult, 0);
         }
         return fail("没有待领取的奖励", null);
     }
@@ -573,13 +584,13 @@ public final class BackendServer {
         return ok(map("reward", u.rainPending));
     }
 
-    /** Pays what the game caught (reward), at most what getReward offered. */
+    /** Pays what the game caught (reward, as the gold dialog shows it: already doubled), at most what getReward offered. */
     private Map<String, Object> rainSave(User u, int caught, int type, int mult) {
         if (u.rainPending == 0) return fail("没有待领取的红包", null);
-        int reward = caught > 0 ? Math.min(caught, u.rainPending) : u.rainPending;
+        int reward = caught > 0 ? Math.min(caught, u.rainPending * mult) : u.rainPending * mult;
         u.rainPending = 0;
         u.lastTime.put(2, nowSeconds());
-        return credit(u, 2, type, "gold", reward * mult, 0);
+        return credit(u, 2, type, "gold", reward, 0);
     }
 
     private Map<String, Object> sport(User u, int type, int mult) {

@@ -31,12 +31,6 @@ class Phone {
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
-    init {
-        // As on a phone, unbinding a service calls no onServiceDisconnected (Robolectric does
-        // otherwise unless told).
-        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
-    }
-
     /** Starts the launcher activity the manifest names. */
     fun launch(): Phone {
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

@@ -18,7 +18,9 @@ class StartApp {
         println("backend stand-in: " + Backend.server.baseUrl())
         val phone = Phone().launch().run(8000)
         println("screen: " + phone.top?.javaClass?.name)
-        phone.texts().forEach { println("  $it") }
+        phone.texts().forEach { text ->
+            println("  " + text.lines().filter { it.isNotBlank() }.joinToString("\n    ") { it.trim() })
+        }
         if (System.getProperty("robolectric.graphicsMode") == "NATIVE") {
             val file = File("target/start.png")
             phone.screenshot(file)

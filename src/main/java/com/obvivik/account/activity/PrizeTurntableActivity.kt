@@ -323,6 +323,8 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
                         })
                 }
             }
+            // 转盘结果先返回时重新获取，签到弹窗要用配置id找奖品
+            if (isExtraResult) getTurntableResult()
         }
     }
 
@@ -360,6 +362,8 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
             .setHuanImgRes(R.drawable.img_prize_turntable_frame)
             .build() //转盘数据配置
         binding.turntable.setConfig(config)
+        // setConfig换回彩色指针，按次数重新设置
+        setCount(binding.count)
         setFingerRotateAnimation(true)
     }
 
@@ -373,11 +377,11 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
             current = it.data.current
             additionalIndex = it.data.additionalIndex
             if (it.code == 400) {
+                isCanAddCount = false
                 setCount(0)
                 prizeId = -1
                 configId = -1
                 prizeCount = 1
-                isCanAddCount = false
             } else {
                 prizeId = it.data.prizeId
                 configId = it.data.lotteryPrizeId
@@ -424,7 +428,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
         }, error = {
             bindExtraPrize()
             isExtraResult = true
-        })
+        }, serviceErrorResult = true)
     }
 
     /**

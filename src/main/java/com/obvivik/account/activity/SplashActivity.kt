@@ -61,6 +61,8 @@ class SplashActivity : BaseBindNoBarStateActivity<ActivitySplashBinding>() {
                         oaid = it
                     )
                 ).result({ result ->
+                    // 400/401 arrive here too (serviceErrorResult), so they also leave the page
+                    if (result.code != 200) return@result finishSplash()
                     // 后台关闭广告时隐藏广告说明
                     ProjectConfig.apply {
                         isShowAd = result.data.enable
@@ -95,7 +97,7 @@ class SplashActivity : BaseBindNoBarStateActivity<ActivitySplashBinding>() {
                 }, {
                     // 请求失败时直接进入主页面
                     finishSplash()
-                })
+                }, serviceErrorResult = true)
             }
         } else {
             // Overlay mode makes no request, so isShowAd and the ad codes are whatever an earlier

@@ -195,7 +195,7 @@ class WithdrawDepositActivity : BaseBindNoBarStateActivity<ActivityWithdrawDepos
                                 DialogEventBean(null)
                             )
                             dialogFragment.dismiss()
-                        }, showDefaultToast = true)
+                        }, serviceErrorResult = true)
                 }
         )
     }

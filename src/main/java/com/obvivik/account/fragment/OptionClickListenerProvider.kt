@@ -15,8 +15,8 @@ class OptionClickListenerProvider(
     override fun invoke(): View.OnClickListener = View.OnClickListener {
         val text = (it as TextView).text.toString()
         when {
-            // A negative count means no attempts are left for today
-            fragment.binding.count < 0 -> {
+            // A count of 0 means no attempts are left for today
+            fragment.binding.count <= 0 -> {
                 fragment.textDialog = DialogUtils.showTextDialog(
                     fragment, "亲,今日机会已用完,明天再来吧", DialogEventBean(null)
                 )

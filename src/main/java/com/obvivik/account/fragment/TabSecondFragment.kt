@@ -75,7 +75,7 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
         binding.turntable.rotateListener = this
         binding.turntable.startButton.setNoDoubleClickListener {
             if (isRotateOver) {
-                if (binding.count >= 0) {
+                if (binding.count > 0) {
                     rotateBefore(it as ImageView)
                 } else {
                     DialogUtils.showTextDialog(
@@ -214,9 +214,12 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
                                 data.doubleType = doubleType
                             }
                             .setDialogCloseResult {
-                                // After the doubled reward is saved, the gold dialog opens and
-                                // saves again when it closes.
-                                saveReward({ showGetGoldDialog() }, data)
+                                // The doubled reward is saved once; the gold dialog after it
+                                // only shows the amount.
+                                saveReward({
+                                    DialogUtils.showGetGoldDialog(this, prizeCount.toInt() * (if (data.doubled) 2 else 1), DialogEventBean(null), false)
+                                    getData(false)
+                                }, data)
                             }
                     )
                 }
@@ -420,8 +423,10 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
                     showType = data.showType
                     prizeCount = data.prizeCount
                     additionalIndex = data.additionalIndex
-                    // The gold total is updated whatever the reply code is.
+                    // The gold total, and the panel that slides in after a save, are updated
+                    // whatever the reply code is.
                     UserInfo.totalGold = data.totalReward.toInt()
+                    binding.gold = UserInfo.totalGold
                     // Codes 400 and 401 mean no spin is allowed. prizeId 0 matches no slot, so
                     // rotateBefore refetches instead of spinning. The totals above are still
                     // copied from the reply.
@@ -466,6 +471,7 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
                     clickPrizeIndex = -1
                     binding.includeExtraPrize.rlIcon.removeAllViews()
                     binding.includeExtraPrize.rlText.removeAllViews()
+                    binding.includeExtraPrize.rlCount.removeAllViews()
                     binding.includeExtraPrize.llExtraPrize.visibility = View.VISIBLE
                     binding.includeExtraPrize.tvDesc.text = "额外奖励(${current}次)"
                     binding.includeExtraPrize.llExtraPrize.setBackgroundResource(R.drawable.bg_turntable_prize)

@@ -332,6 +332,7 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
         clickPrizeIndex = -1
         binding.includeExtraPrize.rlIcon.removeAllViews()
         binding.includeExtraPrize.rlText.removeAllViews()
+        binding.includeExtraPrize.rlCount.removeAllViews()
         binding.includeExtraPrize.llExtraPrize.visibility = View.VISIBLE
         binding.includeExtraPrize.tvDesc.text = "已答对题目数(${rightCount}次)"
         binding.includeExtraPrize.llExtraPrize.setBackgroundResource(R.drawable.bg_page3_extra)

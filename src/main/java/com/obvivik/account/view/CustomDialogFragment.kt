@@ -41,7 +41,9 @@ class CustomDialogFragment : DialogFragment() {
     ): DialogFragment {
         this.listener = listener
         isCancelable = cancelable
-        show(fragmentManager, javaClass.simpleName)
+        // Committed allowing state loss, so a dialog asked for while another screen covers this one
+        // (a login finishing in the WeChat callback) shows when the user is back.
+        fragmentManager.beginTransaction().setReorderingAllowed(true).add(this, javaClass.simpleName).commitAllowingStateLoss()
         return this
     }
 

@@ -63,13 +63,13 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                             if (null != data) {
                                 LoginActivity.loginResult(data as MutableMap<String, Any>)
                             }
-                            // Finishes even when data is null, in which case no login result is
-                            // passed on.
+                            // Finishes even when data is null (a 400/401 answer), in which case no
+                            // login result is passed on.
                             finish()
                         }, {
                             Toast.makeText(this, "登录失败", Toast.LENGTH_SHORT).show()
                             finish()
-                        }
+                        }, serviceErrorResult = true
                     )
                 }
             }

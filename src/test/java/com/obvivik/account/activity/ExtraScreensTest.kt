@@ -1,0 +1,72 @@
+package com.obvivik.account.activity
+
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import com.obvivik.account.Backend
+import com.obvivik.account.Phone
+import com.obvivik.account.R
+import com.obvivik.account.utils.UserInfo
+import com.umeng.message.PushAgent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class ExtraScreensTest {
+    private val backend = Backend.server
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun newDevice() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
+    }
+
+    @Test
+    fun aPushClickOpensTheSplashScreen() {
+        // the application registered push with the app's callback at start
+        assertTrue(PushAgent.getInstance(app).registerCallback is UmengPushRegisterCallback)
+
+        // the push SDK opens its click activity when the user taps the notification
+        val phone = Phone()
+        phone.start(Intent(app, UmengPushActivity::class.java))
+        phone.run(300)
+        assertTrue("${phone.top}", phone.top is SplashActivity)
+        phone.run(10_000) { it.top is MainActivity }
+        assertTrue("${phone.top}", phone.top is MainActivity)
+        assertTrue(backend.calls().toString(), "api/v1/ad/config" in backend.calls())
+    }
+
+    @Test
+    fun theNicknamePageStoresTheTypedNick() {
+        val phone = Phone()
+        phone.start(Intent(app, EditNickActivity::class.java))
+        phone.run(300)
+        assertTrue(phone.texts().toString(), "修改昵称" in phone.texts())
+        phone.top!!.findViewById<EditText>(R.id.et_nick).setText("小明")
+        phone.tap("保存")
+        assertNull(phone.top)
+        assertEquals("小明", UserInfo.nick)
+
+        // after a restart the stored nick fills the field when the page opens again
+        app.onCreate()
+        phone.start(Intent(app, EditNickActivity::class.java))
+        phone.run(300)
+        assertEquals("小明", phone.top!!.findViewById<EditText>(R.id.et_nick).text.toString())
+    }
+
+    /** Taps the view showing this text on the top screen (the save button has no id). */
+    private fun Phone.tap(text: String) {
+        val views = arrayListOf<View>()
+        top!!.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        views.single().performClick()
+        run(300)
+    }
+}
