@@ -317,7 +317,8 @@ public final class BackendServer {
 
     private static List<String> deviceIds(JsonObject in) {
         List<String> ids = new ArrayList<>();
-        for (String k : new String[]{"oaid", "androidId", "imei", "umid"}) {
+        // Not the Umeng umid: under Robolectric its library keeps one in static fields for every phone.
+        for (String k : new String[]{"oaid", "androidId", "imei"}) {
             if (!str(in, k).isEmpty()) ids.add(k + ":" + str(in, k));
         }
         return ids;

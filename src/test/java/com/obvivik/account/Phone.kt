@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.provider.Settings
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import java.util.UUID
 
 /**
  * Plays the phone for the tests and the start command: it starts the activities the app asks for
@@ -30,6 +32,21 @@ class Phone {
     private val stopped = mutableSetOf<ActivityController<out Activity>>()
 
     val top: Activity? get() = stack.lastOrNull()?.get()
+
+    init {
+        // The phones of earlier tests are done: their activities would otherwise stay resumed and
+        // keep answering the event bus, which lives on in this process.
+        phones.filter { it.app !== app }.forEach { runCatching { it.close() } }
+        phones.retainAll { it.app === app }
+        phones += this
+        newDevice()
+    }
+
+    /** Each phone is a new device: a new ANDROID_ID (and so OAID), which the backend has not seen. */
+    fun newDevice(): Phone {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
+        return this
+    }
 
     /** Starts the launcher activity the manifest names. */
     fun launch(): Phone {
@@ -84,6 +101,19 @@ class Phone {
             }
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /**
+     * Ends the app's process: its activities are destroyed, so none of them outlives the test
+     * (the event bus and other statics stay in the test runner's process).
+     */
+    fun close() {
+        stack.reversed().forEach {
+            if (it !in stopped) it.pause().stop()
+            it.destroy()
+        }
+        stack.clear()
+        stopped.clear()
     }
 
     /** Dialogs on screen, the last one on top. */
@@ -141,5 +171,12 @@ class Phone {
 
     companion object {
         private const val STEP = 100L
+        private val phones = mutableListOf<Phone>()
+
+        /** Closes the phones of the running test; tests call it when they end. */
+        fun closeAll() {
+            phones.filter { it.app === RuntimeEnvironment.getApplication() }.forEach { it.close() }
+            phones.clear()
+        }
     }
 }

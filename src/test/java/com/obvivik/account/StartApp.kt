@@ -3,6 +3,7 @@ package com.obvivik.account
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 /**
@@ -11,6 +12,7 @@ import java.io.File
  * (x86_64), writes target/start.png. Not part of the normal test run.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
 
     @Test

@@ -35,13 +35,14 @@ class ExtraScreensTest {
         assertTrue(PushAgent.getInstance(app).registerCallback is UmengPushRegisterCallback)
 
         // the push SDK opens its click activity when the user taps the notification
+        val calls = backend.calls().size
         val phone = Phone()
         phone.start(Intent(app, UmengPushActivity::class.java))
         phone.run(300)
         assertTrue("${phone.top}", phone.top is SplashActivity)
         phone.run(10_000) { it.top is MainActivity }
         assertTrue("${phone.top}", phone.top is MainActivity)
-        assertTrue(backend.calls().toString(), "api/v1/ad/config" in backend.calls())
+        assertTrue(backend.calls().toString(), "api/v1/ad/config" in backend.calls().drop(calls))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.obvivik.account.activity.MainActivity
 import com.obvivik.account.utils.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,9 @@ class IdiomTabTest {
 
     @Before
     fun newDevice() = newUser()
+
+    @After
+    fun closeApp() = Phone.closeAll()
 
     private fun Phone.quiz(): View = (top as MainActivity).supportFragmentManager.fragments
         .filterIsInstance<TabThirdFragment>().single().requireView()
