@@ -12,6 +12,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.obvivik.account.activity.MainActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,13 +41,8 @@ class Phone {
         phones.filter { it.app !== app }.forEach { runCatching { it.close() } }
         phones.retainAll { it.app === app }
         phones += this
-        newDevice()
-    }
-
-    /** Each phone is a new device: a new ANDROID_ID (and so OAID), which the backend has not seen. */
-    fun newDevice(): Phone {
+        // each phone is a new device: a new ANDROID_ID (and so OAID), which the backend has not seen
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
-        return this
     }
 
     /** Starts the launcher activity the manifest names. */
@@ -116,6 +113,16 @@ class Phone {
         stopped.clear()
     }
 
+    /** Launches the app to the home tab, past the user treaty and the new-user dialog. */
+    fun launchToHome(): Phone {
+        launch().run(10_000) { it.top is MainActivity }
+        click(R.id.tv_submit).run(3000) { it.dialogs().isNotEmpty() }
+        // the new-user red packet is declined (taking it is the start's job)
+        if (dialogs().isNotEmpty()) tapWhenShown(R.id.iv_close).run(3000)
+        assertTrue(texts().toString(), dialogs().isEmpty())
+        return this
+    }
+
     /** Dialogs on screen, the last one on top. */
     fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
@@ -126,6 +133,10 @@ class Phone {
         view.performClick()
         return run(STEP)
     }
+
+    /** Taps [id] in the top dialog once it shows (close buttons show a while after their dialog). */
+    fun tapWhenShown(id: Int): Phone =
+        run(4000) { p -> p.dialogs().lastOrNull()?.findViewById<View>(id)?.isShown == true }.click(id)
 
     /** The back key. */
     fun back(): Phone {

@@ -1,7 +1,6 @@
 package com.obvivik.account.activity
 
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import com.obvivik.account.Backend
@@ -12,22 +11,15 @@ import com.umeng.message.PushAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class ExtraScreensTest {
     private val backend = Backend.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun newDevice() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
-    }
 
     @Test
     fun aPushClickOpensTheSplashScreen() {

@@ -1,6 +1,5 @@
 package com.obvivik.account.ad
 
-import android.provider.Settings
 import com.obvivik.account.Backend
 import com.obvivik.account.Phone
 import com.obvivik.account.activity.MainActivity
@@ -15,25 +14,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class AdLayerTest {
     private val backend = Backend.server
     private val luckGold = ProjectConfig.luckGoldTaskId
-
-    @Before
-    fun newDevice() {
-        Settings.Secure.putString(
-            RuntimeEnvironment.getApplication().contentResolver,
-            Settings.Secure.ANDROID_ID, UUID.randomUUID().toString()
-        )
-    }
 
     /** Launches the app to its shell and lets the first screen's ads settle. */
     private fun launch(): Pair<Phone, MainActivity> {

@@ -11,7 +11,6 @@ import com.obvivik.account.utils.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,9 +19,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class IdiomTabTest {
     private val backend = Backend.server
-
-    @Before
-    fun newDevice() = newUser()
 
     @After
     fun closeApp() = Phone.closeAll()
@@ -43,7 +39,7 @@ class IdiomTabTest {
 
     @Test
     fun answersAreSavedAndAdvanceAndAMilestoneClaimsOnce() {
-        val phone = shell()
+        val phone = Phone().launchToHome()
         val user = UserInfo.userId
 
         // 一心一意 across, 三心二意 down, crossing at the blank

@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,9 +54,6 @@ class MeTabTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
-    @Before
-    fun newDevice() = newUser()
-
     @After
     fun closeApp() = Phone.closeAll()
 
@@ -78,7 +74,7 @@ class MeTabTest {
 
     @Test
     fun balanceAndTodaysSignInClaimedOnceThenDoubledOnce() {
-        val phone = shell()
+        val phone = Phone().launchToHome()
         val user = UserInfo.userId
         backend.setBalance(user, 56789, 0.0)
 
@@ -118,7 +114,7 @@ class MeTabTest {
         // The user has allowed the calendar before (AndPermission's prompt goes through its bridge
         // service and activity, which this manifest does not declare).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_CALENDAR, WRITE_CALENDAR)
-        val phone = shell()
+        val phone = Phone().launchToHome()
         val user = UserInfo.userId
         phone.click(R.id.navigation5).run(3000) { "恭喜你获得100金币" in it.texts() }
         phone.tapWhenShown(R.id.tv_cancel).run(3000) { "翻 倍" in it.texts() }

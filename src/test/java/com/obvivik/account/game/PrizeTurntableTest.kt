@@ -35,21 +35,21 @@ class PrizeTurntableTest {
 
     @Test
     fun aDrawCreditsTheBackendsPrizeAndTheDailyGiftShowsOnce() {
-        val phone = newPhoneAtShell()
+        val phone = Phone().launchToHome()
         val user = UserInfo.userId
         backend.setNextDraw(prize, 1002)
         phone.click(R.id.ll_prize_turntable).untilDialog()
         assertTrue(phone.top is PrizeTurntableActivity)
         assertTrue(phone.texts().toString(), "+2" in phone.texts())
         assertEquals(1, gifts(user).size)
-        phone.closeDialog()
+        phone.tapWhenShown(R.id.iv_close)
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("今日剩余3次抽奖机会", "耳机碎片", "手表碎片")))
 
         // the draw lands on the backend's prize, doubled by the video
         phone.tapPointer()
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("耳机碎片", "+2", "看视频翻倍")))
         phone.click(R.id.iv_get_more).run(3000) { "+4" in it.texts() }
-        phone.closeDialog().run(2000) { "今日剩余2次抽奖机会" in it.texts() }
+        phone.tapWhenShown(R.id.iv_close).run(2000) { "今日剩余2次抽奖机会" in it.texts() }
         val draw = backend.rewards(user).last()
         assertEquals(listOf(2, 4.0, 202), listOf(draw["type"], draw["count"], draw["fragmentId"]))
         assertEquals(1, backend.count(user, prize))
@@ -58,7 +58,7 @@ class PrizeTurntableTest {
         // the rules, and on coming back the same day no gift
         phone.click(R.id.tv_rule)
         assertTrue(phone.app.getString(R.string.prize_turntable_rule) in phone.texts())
-        phone.closeDialog().back().click(R.id.ll_prize_turntable).run(5000)
+        phone.tapWhenShown(R.id.iv_close).back().click(R.id.ll_prize_turntable).run(5000)
         assertTrue(phone.top is PrizeTurntableActivity)
         assertTrue(phone.texts().toString(), phone.dialogs().isEmpty())
         assertEquals(1, gifts(user).size)
@@ -66,18 +66,18 @@ class PrizeTurntableTest {
 
     @Test
     fun withNoDrawsLeftAVideoAddsOneAndABoxIsClaimedByVideo() {
-        val phone = newPhoneAtShell()
+        val phone = Phone().launchToHome()
         val user = UserInfo.userId
         backend.setCount(user, prize, 3)
         phone.click(R.id.ll_prize_turntable).untilDialog()
-        phone.closeDialog()
+        phone.tapWhenShown(R.id.iv_close)
         assertTrue(phone.texts().toString(), "今日剩余0次抽奖机会" in phone.texts())
 
         // the box reached at two draws: a video, then its fragments
         phone.screen().binding.includeExtraPrize.rlIcon.getChildAt(0).performClick()
         phone.untilDialog()
         assertTrue(phone.texts().toString(), "+3" in phone.texts())
-        phone.closeDialog().run(2000) { backend.rewards(user).last()["type"] == 3 }
+        phone.tapWhenShown(R.id.iv_close).run(2000) { backend.rewards(user).last()["type"] == 3 }
         assertEquals(3.0, backend.rewards(user).last()["count"])
 
         // no draws: the dialog's video adds one, up to the cap
@@ -86,7 +86,7 @@ class PrizeTurntableTest {
             assertTrue(phone.texts().toString(), "看视频获取次数" in phone.texts())
             phone.click(R.id.iv_get_more).run(3000) { "今日剩余1次抽奖机会" in it.texts() }
             assertEquals(4 + it, backend.freeTotal(user, prize))
-            phone.tapPointer().closeDialog().run(2000) { "今日剩余0次抽奖机会" in it.texts() }
+            phone.tapPointer().tapWhenShown(R.id.iv_close).run(2000) { "今日剩余0次抽奖机会" in it.texts() }
             assertEquals(4 + it, backend.count(user, prize))
         }
         assertEquals(6, backend.freeTotal(user, prize))
@@ -97,7 +97,7 @@ class PrizeTurntableTest {
         repeat(2) {
             phone.tapPointer()
             assertTrue(phone.texts().toString(), "亲,今日机会已用完,明天再来吧" in phone.texts())
-            phone.closeDialog()
+            phone.tapWhenShown(R.id.iv_close)
         }
         assertEquals(6, backend.freeTotal(user, prize))
     }

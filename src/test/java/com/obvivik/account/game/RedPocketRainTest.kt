@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -18,22 +17,15 @@ import com.obvivik.account.utils.UserInfo
 import com.obvivik.account.view.game.RedPacketRain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class RedPocketRainTest {
     private val backend = Backend.server
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun newDevice() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
-    }
 
     private fun Phone.gold() = top!!.findViewById<TextView>(R.id.tv_gold).text.toString().toInt()
 
@@ -57,10 +49,7 @@ class RedPocketRainTest {
 
     @Test
     fun tappedGoldUpToTheTotalIsDoubledByVideoAndCredited() {
-        val phone = Phone().launch()
-        phone.run(10_000) { it.top is MainActivity }
-        phone.click(R.id.tv_submit).run(1000)
-        phone.click(R.id.iv_close).run(3000)
+        val phone = Phone().launchToHome()
         val user = UserInfo.userId
 
         // the home tab's entry opens the rain: 3-2-1, then the game

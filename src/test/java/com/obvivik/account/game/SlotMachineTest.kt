@@ -25,7 +25,7 @@ class SlotMachineTest {
 
     @Test
     fun aDrawCreditsTheBackendsPrizeAndLowersTheDrawsLeft() {
-        val phone = newPhoneAtShell()
+        val phone = Phone().launchToHome()
         val user = UserInfo.userId
         backend.setNextDraw(slot, 103)
         phone.click(R.id.iv_tab_big).run(5000)
@@ -34,7 +34,7 @@ class SlotMachineTest {
 
         phone.click(R.id.ll_start).untilDialog()
         assertTrue(phone.texts().toString(), "100金币" in phone.texts().takeLast(2))
-        phone.closeDialog().run(2000) { "当前剩余抽奖4次" in it.texts() }
+        phone.tapWhenShown(R.id.iv_close).run(2000) { "当前剩余抽奖4次" in it.texts() }
         assertEquals(100L, backend.gold(user))
         assertEquals(1, backend.count(user, slot))
         assertTrue(phone.texts().toString(), "当前剩余抽奖4次" in phone.texts())
@@ -45,7 +45,7 @@ class SlotMachineTest {
 
     @Test
     fun withNoDrawsLeftAVideoAddsOneUntilTheDailyCap() {
-        val phone = newPhoneAtShell()
+        val phone = Phone().launchToHome()
         val user = UserInfo.userId
         backend.setCount(user, slot, 5)
         backend.setNextDraw(slot, 101)
@@ -57,7 +57,7 @@ class SlotMachineTest {
         phone.click(R.id.ll_start).untilDialog()
         assertTrue(phone.texts().toString(), "50金币" in phone.texts().takeLast(2))
         assertEquals(6, backend.freeTotal(user, slot))
-        phone.closeDialog().run(2000) { backend.gold(user) > 0 }
+        phone.tapWhenShown(R.id.iv_close).run(2000) { backend.gold(user) > 0 }
         assertEquals(50L, backend.gold(user))
         assertEquals(6, backend.count(user, slot))
 
@@ -85,7 +85,7 @@ class SlotMachineTest {
 
     @Test
     fun theLuckyGridStartedByItsIntentCompletesADraw() {
-        val phone = newPhoneAtShell()
+        val phone = Phone().launchToHome()
         val user = UserInfo.userId
         backend.setNextDraw(slot, 102)
         phone.start(Intent(phone.app, LuckViewActivity::class.java))
@@ -93,7 +93,7 @@ class SlotMachineTest {
         assertTrue(phone.texts().toString(), "当前剩余抽奖5次" in phone.texts())
         phone.click(R.id.ll_start).untilDialog()
         assertTrue(phone.texts().toString(), "手机碎片" in phone.texts().takeLast(2))
-        phone.closeDialog().run(2000) { "当前剩余抽奖4次" in it.texts() }
+        phone.tapWhenShown(R.id.iv_close).run(2000) { "当前剩余抽奖4次" in it.texts() }
         assertEquals(1, backend.fragments(user, 201))
         assertEquals(1, backend.count(user, slot))
         assertTrue(phone.texts().toString(), "当前剩余抽奖4次" in phone.texts())

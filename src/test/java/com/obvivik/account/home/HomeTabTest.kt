@@ -1,7 +1,6 @@
 package com.obvivik.account.home
 
 import android.content.Context
-import android.provider.Settings
 import com.obvivik.account.Backend
 import com.obvivik.account.Phone
 import com.obvivik.account.R
@@ -14,43 +13,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     private val backend = Backend.server
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun newDevice() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
-        // a new device has a new Umeng utdid too: drop the one the library keeps from the last test
-        for (holder in listOf("com.ta.utdid2.device.b", "com.ta.utdid2.device.c")) {
-            Class.forName(holder).getDeclaredField("a").apply { isAccessible = true }.set(null, null)
-        }
-    }
-
     @After
     fun closeApp() = Phone.closeAll()
-
-    /** Launches to the home tab past the treaty and the new-user dialog. */
-    private fun home(): Phone {
-        val phone = Phone().launch()
-        phone.run(10_000) { it.top is MainActivity }
-        phone.click(R.id.tv_submit).run(1000)
-        // the new-user red packet is declined (it is the shell's job)
-        if (phone.dialogs().isNotEmpty()) phone.click(R.id.iv_close)
-        phone.run(3000)
-        assertTrue(phone.texts().toString(), phone.dialogs().isEmpty())
-        return phone
-    }
 
     private val Phone.tab get() = (top as MainActivity).supportFragmentManager.fragments.filterIsInstance<TabFirstFragment>().single()
 
@@ -60,7 +36,7 @@ class HomeTabTest {
     @Test
     fun ringShowsStoredStepsAndABubblePaysItsGoldOnceThenCoolsDown() {
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putInt("step-${LocalDate.now()}", 4321).commit()
-        val phone = home()
+        val phone = Phone().launchToHome()
         val user = UserInfo.userId
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("4321", "目标7000步")))
         assertEquals(4321, phone.tab.binding.cpStep.progress)
@@ -90,7 +66,7 @@ class HomeTabTest {
 
     @Test
     fun redPacketEntryOpensTheGameOnlyAfterItsCooldown() {
-        val phone = home()
+        val phone = Phone().launchToHome()
         val user = UserInfo.userId
         phone.click(R.id.tv_red_packet).run(1000)
         assertTrue(phone.top is RedPocketRainActivity)

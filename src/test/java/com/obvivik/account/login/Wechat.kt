@@ -11,7 +11,6 @@ import android.widget.TextView
 import com.obvivik.account.Phone
 import com.obvivik.account.R
 import com.obvivik.account.activity.LoginActivity
-import com.obvivik.account.activity.MainActivity
 import com.obvivik.account.utils.Constant
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -44,10 +43,7 @@ private const val WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092
 
 /** Launches a new device to the Me tab past the first-run dialogs that come up. */
 internal fun meTab(): Phone {
-    val phone = Phone().newDevice().launch()
-    phone.run(10_000) { it.top is MainActivity }
-    phone.closeIfShown(R.id.tv_submit)
-    phone.closeIfShown(R.id.iv_close)
+    val phone = Phone().launchToHome()
     phone.click(R.id.navigation5).run(2000)
     phone.closeIfShown(R.id.tv_cancel)
     assertTrue(phone.texts().toString(), phone.dialogs().isEmpty())

@@ -1,6 +1,5 @@
 package com.obvivik.account.turntable
 
-import android.provider.Settings
 import android.view.ViewGroup
 import android.widget.TextView
 import com.obvivik.account.Backend
@@ -12,39 +11,23 @@ import com.obvivik.account.utils.UserInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class TurntableTabTest {
     private val backend = Backend.server
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun newDevice() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
-        // a new device has a new Umeng utdid too: drop the one the library keeps from the last test
-        for (holder in listOf("com.ta.utdid2.device.b", "com.ta.utdid2.device.c")) {
-            Class.forName(holder).getDeclaredField("a").apply { isAccessible = true }.set(null, null)
-        }
-    }
-
     @After
     fun closeApp() = Phone.closeAll()
 
     /** Launches past the treaty and the new-user dialog and opens the turntable tab. */
     private fun turntable(before: (String) -> Unit = {}): Phone {
-        val phone = Phone().launch()
-        phone.run(10_000) { it.top is MainActivity }
-        phone.click(R.id.tv_submit).run(1000)
-        // the new-user red packet is declined (it is the shell's job)
-        if (phone.dialogs().isNotEmpty()) phone.click(R.id.iv_close)
-        phone.run(3000)
+        val phone = Phone().launchToHome()
         before(UserInfo.userId)
         phone.click(R.id.navigation2).run(5000) { "额外奖励" in it.texts().joinToString() }
         return phone

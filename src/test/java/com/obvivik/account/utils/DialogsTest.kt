@@ -1,6 +1,5 @@
 package com.obvivik.account.utils
 
-import android.provider.Settings
 import com.obvivik.account.Backend
 import com.obvivik.account.Phone
 import com.obvivik.account.R
@@ -9,38 +8,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
     private val backend = Backend.server
 
-    @Before
-    fun newDevice() {
-        Settings.Secure.putString(
-            RuntimeEnvironment.getApplication().contentResolver,
-            Settings.Secure.ANDROID_ID, UUID.randomUUID().toString()
-        )
-    }
-
-    /** Launches to the home tab past the treaty and the new-user dialog. */
-    private fun home(): Phone {
-        val phone = Phone().launch()
-        phone.run(10_000) { it.top is MainActivity }
-        phone.click(R.id.tv_submit).run(1000)
-        phone.click(R.id.iv_close).run(3000)
-        assertTrue(phone.texts().toString(), phone.dialogs().isEmpty())
-        return phone
-    }
-
     @Test
     fun goldDialogDoublesByVideoAndItsCloseSavesTheGold() {
-        val phone = home()
+        val phone = Phone().launchToHome()
         val user = UserInfo.userId
 
         // sport bubble: 200 gold, doubled by the reward video
@@ -70,7 +49,7 @@ class DialogsTest {
         declined.click(R.id.tv_cancel)
         assertNull(declined.top)
 
-        val phone = home()
+        val phone = Phone().launchToHome()
         phone.back()
         assertTrue(phone.texts().toString(), "真的要退出吗?" in phone.texts())
         phone.click(R.id.tv_submit)
