@@ -41,6 +41,8 @@ class Phone {
         phones.filter { it.app !== app }.forEach { runCatching { it.close() } }
         phones.retainAll { it.app === app }
         phones += this
+        // the app's requests go to the backend stand-in, whose address ApiService reads at its start
+        Backend.server
         // each phone is a new device: a new ANDROID_ID (and so OAID), which the backend has not seen
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
     }
