@@ -10,6 +10,7 @@ import com.obvivik.ad.AdManager
 import com.obvivik.ad.BqtAdProvider
 import com.obvivik.ad.CsjAdProvider
 import com.obvivik.ad.GdtAdProvider
+import com.tencent.bugly.Bugly
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 
@@ -32,6 +33,11 @@ class MainApplication : Application() {
         tryCatchLog {
             UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, Constant.UMENG_MESSAGE_SECRET)
             PushAgent.getInstance(this).register(UmengPushRegisterCallback())
+        }
+
+        //Bugly崩溃上报和应用升级
+        tryCatchLog {
+            Bugly.init(this, Constant.BUGLY_APPID, false)
         }
     }
 

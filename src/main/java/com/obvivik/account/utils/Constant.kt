@@ -7,6 +7,7 @@ object Constant {
     const val GDT_APPID = "GDT_APP_ID_PLACEHOLDER"
     const val BQT_APPID = "BQT_APP_ID_PLACEHOLDER"
     const val UMENG_MESSAGE_SECRET = "UMENG_MESSAGE_SECRET_PLACEHOLDER"
+    const val BUGLY_APPID = "BUGLY_APP_ID_PLACEHOLDER"
 
     /**
      * Page codes are offsets from OPEN_PAGE_HOME, so they run 1 to 7; changing HOME shifts every

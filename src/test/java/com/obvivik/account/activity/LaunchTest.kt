@@ -5,7 +5,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obvivik.account.Backend
 import com.obvivik.account.Phone
 import com.obvivik.account.R
+import com.obvivik.account.utils.Constant
 import com.obvivik.account.utils.UserInfo
+import com.tencent.bugly.crashreport.CrashReport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,6 +30,7 @@ class LaunchTest {
         val phone = Phone().launch()
         val main = phone.main()
         assertTrue(phone.texts().toString(), "欢迎使用计步奖励" in phone.texts())
+        assertEquals(Constant.BUGLY_APPID, CrashReport.getAppID())
 
         phone.click(R.id.tv_submit).run(1000)
         phone.click(R.id.iv_image).run(1000)
