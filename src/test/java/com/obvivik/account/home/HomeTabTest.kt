@@ -1,6 +1,8 @@
 package com.obvivik.account.home
 
 import android.content.Context
+import android.view.ViewGroup
+import android.widget.TextView
 import com.obvivik.account.Backend
 import com.obvivik.account.Phone
 import com.obvivik.account.R
@@ -11,7 +13,6 @@ import com.obvivik.account.utils.ProjectConfig
 import com.obvivik.account.utils.UserInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,14 @@ class HomeTabTest {
         assertTrue(phone.top is MainActivity)
         val toast = ShadowToast.getTextOfLatestToast()
         assertTrue(toast, toast.matches(Regex("还有 (29 : 00|28 : \\d\\d) 可以进行红包雨游戏")))
-        assertFalse(phone.texts().toString(), "红包雨" in phone.texts())
+        // the shortcut keeps its word under the countdown, and keeps it when the cooldown ends
+        val shortcut = phone.tab.binding.tvExercise3
+        val label = (shortcut.parent as ViewGroup).getChildAt(0) as TextView
+        assertTrue(shortcut.text.toString(), shortcut.text.matches(Regex("29 : 00|28 : \\d\\d")))
+        assertTrue(label.isShown && label.text == "红包雨")
+        backend.setLastTime(user, 2, System.currentTimeMillis() / 1000 - 30 * 60 + 3)
+        phone.comeBack().run(30_000) { shortcut.text.isEmpty() }
+        assertEquals("", shortcut.text.toString())
+        assertTrue(label.isShown && label.text == "红包雨")
     }
 }
