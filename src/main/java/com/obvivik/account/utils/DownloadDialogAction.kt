@@ -28,25 +28,7 @@ internal class DownloadDialogAction(private val bean: DialogEventBean) :
         ProjectAdUtils.showNativeBannerAd(activity, mBinding.rlAd, bean, size = Size(250, 0))
         //按钮抖动动画
         ProjectUtils.addScaleAnimation(mBinding.ivDownload, dialog.lifecycle)
-        mBinding.ivDownload.setNoDoubleClickListener {
-            // With no download URL the tap does nothing, so the dialog stays open and the reward
-            // flag is left unchanged.
-            if (ProjectConfig.downURl.isNullOrEmpty()) {
-                return@setNoDoubleClickListener
-            }
-            // The reward is marked as succeeded and the click reported before the dialog is
-            // dismissed and the download starts.
-            bean.isAdRewardSucceed = true
-            bean.notifyDialogClickEvent()
-            dialog.dismissAllowingStateLoss()
-            ProjectAdUtils.downloadApkService(
-                activity,
-                ProjectConfig.downURl,
-                ProjectConfig.downTitle,
-                ProjectConfig.downDes,
-                ProjectConfig.downTitle
-            )
-        }
+        mBinding.ivDownload.setNoDoubleClickListener(DownloadDialogClickListener(bean, dialog, activity))
         setDialogCloseListener(mBinding.ivClose, bean, dialog)
 
 

@@ -67,9 +67,6 @@ object ProjectConfig {
     var channel = ""
     var remindDays = 7
     var remindToday = true
-    var downURl: String? = null
-    var downTitle: String? = null
-    var downDes: String? = null
 
     /**
      * Keyed by task type; filled only through setToRewardMaxCount.

@@ -64,6 +64,7 @@ class TurntableTabTest {
         assertEquals("188", (phone.tab.binding.llUserGold.getChildAt(1) as TextView).text.toString())
 
         // the red packet (120) is doubled by its video and saved once
+        backend.setNextDraw(7, 703)
         phone.spin()
         phone.click(R.id.iv_open).run(4000) { "恭喜你获得240金币" in it.texts() }
         assertTrue(phone.texts().toString(), "恭喜你获得240金币" in phone.texts())
@@ -72,6 +73,15 @@ class TurntableTabTest {
         assertEquals(listOf(188.0, 240.0), backend.rewards(user).map { it["count"] })
         assertEquals(428L, backend.gold(user))
         assertEquals(2, backend.count(user, 7))
+
+        // the app trial (100): its button plays the video, then the gold dialog's close saves it once
+        phone.spin()
+        phone.click(R.id.iv_download).run(4000) { "恭喜你获得100金币" in it.texts() }
+        assertTrue(phone.texts().toString(), "恭喜你获得100金币" in phone.texts())
+        phone.run(2600).click(R.id.tv_cancel).run(2000) { "剩余17次机会" in it.texts() }
+        phone.run(2000)
+        assertEquals(listOf(188.0, 240.0, 100.0), backend.rewards(user).map { it["count"] })
+        assertEquals(528L, backend.gold(user))
     }
 
     @Test
