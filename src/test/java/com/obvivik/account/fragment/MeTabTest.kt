@@ -88,7 +88,7 @@ class MeTabTest {
         phone.run(2000)
         assertEquals(asked, signInGetInfos())
 
-        phone.tapWhenShown(R.id.tv_cancel).run(3000) { "翻 倍" in it.texts() }
+        phone.tapWhenShown(R.id.tv_cancel).run(3000) { "翻 倍" in it.texts() && "56889" in it.texts() }
         assertTrue(backend.signedToday(user))
         assertEquals(56889L, backend.gold(user))
         assertTrue(phone.texts().toString(), "56889" in phone.texts() && "1天" in phone.texts())
