@@ -26,7 +26,7 @@ class LoginActivity : BaseBindNoBarStateActivity<ActivityLoginBinding>() {
     companion object {
         /**
          * Kept statically so loginResult can still write UserInfo after this screen has finished.
-         * It holds the caller's context until the next startActivity replaces it.
+         * It holds the caller's application context, so no finished screen stays reachable.
          */
         private var context: Context? = null
         // Callback invoked once the WeChat login result has been stored
@@ -39,7 +39,7 @@ class LoginActivity : BaseBindNoBarStateActivity<ActivityLoginBinding>() {
             // Set whether or not the context was null, so the next loginResult always uses the
             // latest caller and callback.
             LoginActivity.run = run
-            LoginActivity.context = context
+            LoginActivity.context = context?.applicationContext
         }
 
         fun loginResult(map: Map<String, Any>) {

@@ -111,6 +111,7 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
                                 count = data.freeTotal - data.current
                                 prizeId = data.prizeId
                                 binding.count = count
+                                binding.tvNotCount.visibility = View.GONE
                             } else {
                                 count = 0
                                 prizeId = 0
@@ -168,10 +169,10 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
                             Toast.makeText(this, "数据获取失败", Toast.LENGTH_SHORT).show()
                         }
                     }.setAdRewardResult { bean, success ->
-                        ApiService.api.addCount((bean as DialogEventBean).saveBean!!).result {
-                            if (success) {
-                                // Bumped locally only when the reward succeeded, so the count
-                                // updates without a refetch.
+                        // Only a succeeded reward adds the draw, here and on the server.
+                        if (success) {
+                            ApiService.api.addCount((bean as DialogEventBean).saveBean!!).result {
+                                // Bumped locally as well, so the count updates without a refetch.
                                 count += 1
                                 binding.count = count
                             }
@@ -202,9 +203,10 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
     override fun initListener() {
         binding.llStart.setOnClickListener {
             if (count > 0) {
-                // ids stays empty until the config loads, and the prizeId may be absent from it;
-                // in both cases the result is fetched again instead of rolling.
-                if (ids.indexOf(prizeId) >= 0) {
+                // ids stays empty until the config loads, the prizeId may be absent from it, and
+                // the adapter is set only once every icon has loaded; in each case the result is
+                // fetched again instead of rolling.
+                if (ids.indexOf(prizeId) >= 0 && ::adapter.isInitialized) {
                     adapter.start(ids.indexOf(prizeId))
                 } else {
                     getData(false)
@@ -238,7 +240,7 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
                     ).setAdCloseResult {
                             if (it.isAdRewardSucceed) {
                                 if (isAutoPlay) {
-                                    if (ids.indexOf(prizeId) >= 0) {
+                                    if (ids.indexOf(prizeId) >= 0 && ::adapter.isInitialized) {
                                         adapter.start(ids.indexOf(prizeId))
                                     } else {
                                         getData(false)
@@ -250,8 +252,8 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
                                 Toast.makeText(this, "数据获取失败", Toast.LENGTH_SHORT).show()
                             }
                         }.setAdRewardResult { bean, success ->
-                            ApiService.api.addCount((bean as DialogEventBean).saveBean!!).result {
-                                if (success) {
+                            if (success) {
+                                ApiService.api.addCount((bean as DialogEventBean).saveBean!!).result {
                                     count += 1
                                     binding.count = count
                                 }

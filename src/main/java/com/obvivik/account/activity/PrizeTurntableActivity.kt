@@ -179,6 +179,12 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
      */
     private var isCanAddCount = true
 
+    /**
+     * 奖品图标加载失败后是否已经重新获取过转盘信息
+     *
+     */
+    private var isIconReloaded = false
+
     override fun initView() {
         binding.count = 0
         ImmersionBar.with(this)
@@ -312,9 +318,12 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
 
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 super.onLoadFailed(errorDrawable)
-                                // A single failed icon reloads the whole wheel configuration. The
+                                // A failed icon reloads the whole wheel configuration once. The
                                 // wheel is not drawn with a missing image.
-                                getData(true)
+                                if (!isIconReloaded) {
+                                    isIconReloaded = true
+                                    getData(true)
+                                }
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -571,6 +580,8 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
         if (prizeId < 0 || fragmentInfoBeans == null) {
             getData(false)
             Toast.makeText(this, "数据获取失败，正在重新获取数据", Toast.LENGTH_SHORT).show()
+            // No reward is claimed, so after a spin (type 1) the wheel is free again.
+            if (type == 1) isRotateOver = true
             return
         }
         val saveBean = SaveRewardRequestBean(this, type, 10)
@@ -603,6 +614,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
         } ?: run {
             getData(false)
             Toast.makeText(this, "数据获取失败，正在重新获取数据", Toast.LENGTH_SHORT).show()
+            if (type == 1) isRotateOver = true
         }
     }
 

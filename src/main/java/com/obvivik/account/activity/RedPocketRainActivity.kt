@@ -154,7 +154,7 @@ class RedPocketRainActivity : BaseBindNoBarStateActivity<ActivityRedPocketRainBi
             if (gold + it.type < totalReward) {
                 when (it.type) {
                     RED_POCKET_TYPE1 -> ++curType1
-                    RED_POCKET_TYPE2 -> curType2 += 2
+                    RED_POCKET_TYPE2 -> ++curType2
                 }
                 runOnUiThread {
                     gold += it.type

@@ -51,7 +51,7 @@ class SettingActivity : BaseBindActivity<ActivitySettingBinding>(), View.OnClick
             R.id.ll_user_treaty -> TreatyActivity.startActivity(this, true)
             R.id.ll_private_treaty -> TreatyActivity.startActivity(this, false)
             R.id.ll_face -> {
-                ProjectUtils.checkOldLogin(this) {}
+                ProjectUtils.checkOldLogin(this) { showSelectImgDialog() }
             }
             R.id.ll_nick -> {
                 ProjectUtils.checkOldLogin(this) {}

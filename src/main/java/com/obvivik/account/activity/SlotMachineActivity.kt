@@ -76,7 +76,9 @@ class SlotMachineActivity : BaseBindNoBarStateActivity<ActivitySlotMachineBindin
         binding.llStart.setNoDoubleClickListener {
             // count is set to 0 in initData, so it is non-null here.
             if (binding.count!! > 0) {
-                if (ids.indexOf(prizeId) >= 0) {
+                // The adapter is set only once every icon has loaded; until then the result is
+                // fetched again.
+                if (ids.indexOf(prizeId) >= 0 && ::adapter.isInitialized) {
                     // ids and beans are filled in the same order, so the index of prizeId in ids
                     // is also the cell position in beans that the spin stops on.
                     adapter.start(ids.indexOf(prizeId))
@@ -106,18 +108,18 @@ class SlotMachineActivity : BaseBindNoBarStateActivity<ActivitySlotMachineBindin
                 val bean = SaveRewardRequestBean(this, 4, 1)
                 ProjectAdUtils.showRewardAd(this, DialogEventBean(bean)
                     .setAdRewardResult { _, isAdRewardSucceed ->
-                        ApiService.api.addCount(bean)
+                        // The count goes up only when the ad reward succeeded and the addCount
+                        // request returned a result.
+                        if (isAdRewardSucceed) ApiService.api.addCount(bean)
                             .result {
-                                // The count goes up only when the ad reward succeeded and the
-                                // addCount request returned a result.
-                                if (isAdRewardSucceed) binding.count = binding.count!! + 1
+                                binding.count = binding.count!! + 1
                             }
                     }.setAdCloseResult {
                         // Auto play starts a spin with the prizeId from the last fetched result,
                         // without waiting for the addCount request.
                         if (it.isAdRewardSucceed) {
                             if (isAutoPlay) {
-                                if (ids.indexOf(prizeId) >= 0) {
+                                if (ids.indexOf(prizeId) >= 0 && ::adapter.isInitialized) {
                                     adapter.start(ids.indexOf(prizeId))
                                 } else {
                                     getData(false)
@@ -226,6 +228,7 @@ class SlotMachineActivity : BaseBindNoBarStateActivity<ActivitySlotMachineBindin
                                     // of 3.
                                     binding.count = this.freeTotal - this.current
                                     this@SlotMachineActivity.prizeId = this.prizeId
+                                    binding.tvNotCount.visibility = View.GONE
                                 } else {
                                     binding.count = 0
                                     this@SlotMachineActivity.isCanAddCount = this.freeTotal < this.total
@@ -284,12 +287,10 @@ class SlotMachineActivity : BaseBindNoBarStateActivity<ActivitySlotMachineBindin
                 this,
                 DialogEventBean(bean)
                     .setAdRewardResult { _, isAdRewardSucceed ->
-                        ApiService.api.addCount(bean)
+                        if (isAdRewardSucceed) ApiService.api.addCount(bean)
                             .result {
-                                if (isAdRewardSucceed) {
-                                    this@SlotMachineActivity.binding.count =
-                                        this@SlotMachineActivity.binding.count!! + 1
-                                }
+                                this@SlotMachineActivity.binding.count =
+                                    this@SlotMachineActivity.binding.count!! + 1
                             }
                     }.setAdCloseResult {
                         if (it.isAdRewardSucceed) {

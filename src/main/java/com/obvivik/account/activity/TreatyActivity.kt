@@ -23,7 +23,7 @@ class TreatyActivity : BaseBindActivity<ActivityTreatyBinding>() {
         val userTreaty = intent.getBooleanExtra("userTreaty", true)
         binding.title = if (userTreaty) "用户服务协议" else "隐私协议"
         assets.open(if (userTreaty) "html/serve_treaty.html" else "html/private_treaty.html")
-            .readBytes()
+            .use { it.readBytes() }
             .toString(Charset.defaultCharset()).also {
                 binding.tvPrivate.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }

@@ -157,6 +157,12 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
             // A null or empty list leaves the existing rows in place instead of clearing them.
             if (it.data != null && it.data.isNotEmpty()) {
                 binding.llExercise.removeAllViews()
+                // This map holds the countdowns of task rows, keyed by task type, so the rows they
+                // tick in go with them.
+                model.timerTasks.forEach {
+                    it.value?.cancel()
+                }
+                model.timerTasks.clear()
                 for (bean in it.data) {
                     var nextClickTime = 0L
                     if (bean.isRepeatable && bean.countInfo != null) {
@@ -189,12 +195,6 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
                     view.clearAnimation()
                 }
                 binding.llSignReward.removeAllViews()
-                // This map also holds the countdowns of task rows, keyed by task type, so a
-                // sign-in refresh cancels those too.
-                model.timerTasks.forEach {
-                    it.value?.cancel()
-                }
-                model.timerTasks.clear()
                 ProjectConfig.remindToday = bean.data.user.isSign
                 model.signInDay.set(bean.data.user.signInfo.consecutiveDays)
                 if (bean.data.prizes.size > bean.data.user.signInfo.consecutiveDays)

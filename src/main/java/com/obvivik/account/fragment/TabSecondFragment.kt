@@ -64,6 +64,8 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
     private var current = 0
     private var notify: (() -> Unit)? = null
     var isExtraResult = false
+    // A failed icon reloads the wheel once; icons that fail again leave it undrawn
+    private var isIconReloaded = false
     var additionalRewardsBeans: List<TurntableBean.Data.AdditionalReward>? = null
 
     override fun initView() {
@@ -358,16 +360,22 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
                                         //保证从服务器拿到的数据长度一定相等且正确
                                         if (icons.size == colors.size) {
                                             setTurntableData(cacheIcons)
+                                        } else if (count == colors.size && !isIconReloaded) {
+                                            // An icon failed earlier; the last callback asks for
+                                            // the one reload.
+                                            isIconReloaded = true
+                                            getData(true)
                                         }
                                     }
 
                                     override fun onLoadFailed(errorDrawable: Drawable?) {
                                         super.onLoadFailed(errorDrawable)
                                         // count includes both successes and failures. A full
-                                        // reload is requested only when the last of the eight
-                                        // callbacks to arrive is a failure.
+                                        // reload is requested once, when the last of the eight
+                                        // callbacks has arrived, whichever it is.
                                         count++
-                                        if (count == colors.size) {
+                                        if (count == colors.size && !isIconReloaded) {
+                                            isIconReloaded = true
                                             getData(true)
                                         }
                                     }

@@ -19,6 +19,7 @@ import com.obvivik.account.activity.PrizeTurntableActivity
 import com.obvivik.account.utils.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -62,6 +63,12 @@ class MeTabTest {
         val list = top!!.findViewById<ViewGroup>(parent)
         (0 until list.childCount).map { list.getChildAt(it) }.single { text in texts(it) }.performClick()
         return run(200)
+    }
+
+    /** The texts of the child of the list [parent] that shows [text]. */
+    private fun Phone.item(parent: Int, text: String): List<String> {
+        val list = top!!.findViewById<ViewGroup>(parent)
+        return (0 until list.childCount).map { texts(list.getChildAt(it)) }.single { text in it }
     }
 
     private fun texts(view: View): List<String> = when {
@@ -116,8 +123,15 @@ class MeTabTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_CALENDAR, WRITE_CALENDAR)
         val phone = Phone().launchToHome()
         val user = UserInfo.userId
+        // the welfare video was watched half a minute ago: its row counts down to the next one
+        backend.setLastTime(user, 101, System.currentTimeMillis() / 1000 - 30)
         phone.click(R.id.navigation5).run(3000) { "恭喜你获得100金币" in it.texts() }
         phone.tapWhenShown(R.id.tv_cancel).run(3000) { "翻 倍" in it.texts() }
+        // the sign-in refresh after the claim leaves the task rows' countdowns running
+        val countdown = phone.item(R.id.ll_exercise, "看福利视频")
+        assertTrue(countdown.toString(), countdown.any { it.startsWith("09 : ") })
+        phone.run(10_000)
+        assertNotEquals(countdown, phone.item(R.id.ll_exercise, "看福利视频"))
 
         // 签到提醒: 10:00 reminders for the days left in the streak, a video, then its 100 gold
         phone.tapItem(R.id.ll_exercise, "签到提醒").run(3000) { "恭喜你获得100金币" in it.texts() }

@@ -59,12 +59,21 @@ class RedPocketRainTest {
         assertEquals(0, phone.gold())
 
         // each tapped packet adds its gold; taps beyond the backend's total add nothing
-        phone.tapPacket()
+        var type2 = 0
+        fun tap() {
+            val before = phone.gold()
+            phone.tapPacket()
+            if (phone.gold() - before == RedPocketRainActivity.RED_POCKET_TYPE2) type2++
+        }
+        tap()
         assertTrue(phone.gold() in 6..10)
-        repeat(150) { phone.tapPacket() }
-        val total = (phone.top as RedPocketRainActivity).totalReward
+        repeat(150) { tap() }
+        val rain = phone.top as RedPocketRainActivity
+        val total = rain.totalReward
         val caught = phone.gold()
         assertTrue("$caught of $total", caught in total - 10 until total)
+        // each caught 8-gold packet counts once toward the cap on those the rain lets fall
+        assertEquals(type2, rain.curType2)
 
         // when the time is up the gold dialog shows; doubled by the reward video, it saves on
         // closing and the screen closes

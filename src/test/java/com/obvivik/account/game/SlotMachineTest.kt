@@ -1,9 +1,11 @@
 package com.obvivik.account.game
 
 import android.content.Intent
+import com.bumptech.glide.Glide
 import com.obvivik.account.Backend
 import com.obvivik.account.Phone
 import com.obvivik.account.R
+import com.obvivik.account.activity.AboutActivity
 import com.obvivik.account.activity.LuckViewActivity
 import com.obvivik.account.activity.SlotMachineActivity
 import com.obvivik.account.utils.UserInfo
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class SlotMachineTest {
@@ -22,6 +25,12 @@ class SlotMachineTest {
 
     @After
     fun closeApp() = Phone.closeAll()
+
+    /** Opens a page over the top screen and comes back, so the screen resumes and refreshes. */
+    private fun Phone.refreshTop() {
+        start(Intent(app, AboutActivity::class.java))
+        run(300).back().run(2000)
+    }
 
     @Test
     fun aDrawCreditsTheBackendsPrizeAndLowersTheDrawsLeft() {
@@ -81,6 +90,20 @@ class SlotMachineTest {
         phone.click(R.id.ll_start).run(1000)
         assertTrue(phone.texts().toString(), "今日次数已用完了～" in phone.texts())
         assertEquals(10, backend.freeTotal(user, slot))
+
+        // a draw given back on the server: the next refresh hides the notice, here and on the
+        // lucky grid
+        phone.tapWhenShown(R.id.iv_close)
+        backend.setCount(user, slot, 9)
+        phone.refreshTop()
+        assertTrue(phone.texts().toString(), "当前剩余抽奖1次" in phone.texts() && "今日抽奖次数已用完" !in phone.texts())
+        backend.setCount(user, slot, 10)
+        phone.start(Intent(phone.app, LuckViewActivity::class.java))
+        phone.run(3000)
+        assertTrue(phone.texts().toString(), "今日抽奖次数已用完" in phone.texts())
+        backend.setCount(user, slot, 9)
+        phone.refreshTop()
+        assertTrue(phone.texts().toString(), "当前剩余抽奖1次" in phone.texts() && "今日抽奖次数已用完" !in phone.texts())
     }
 
     @Test
@@ -97,5 +120,31 @@ class SlotMachineTest {
         assertEquals(1, backend.fragments(user, 201))
         assertEquals(1, backend.count(user, slot))
         assertTrue(phone.texts().toString(), "当前剩余抽奖4次" in phone.texts())
+    }
+
+    @Test
+    fun aTapWhileThePrizeIconsLoadFetchesTheResultAgain() {
+        val phone = Phone().launchToHome()
+        backend.setNextDraw(slot, 101)
+        for (screen in listOf(SlotMachineActivity::class.java, LuckViewActivity::class.java)) {
+            // no icon kept by Glide: they all come from the backend
+            thread { Glide.get(phone.app).clearDiskCache() }.join()
+            Glide.tearDown()
+            // the backend answers while the main looper waits, then holds the icons back (the
+            // test holds its lock) while the user sees the draws left and taps start
+            synchronized(backend) { phone.start(Intent(phone.app, screen)) }
+            Thread.sleep(500)
+            val results = backend.calls().count { it == "api/v1/activity/getReward" }
+            synchronized(backend) {
+                phone.run(1000)
+                assertTrue(phone.texts().toString(), "当前剩余抽奖5次" in phone.texts() && "谢谢参与" !in phone.texts())
+                phone.click(R.id.ll_start)
+            }
+            // the icons load and the wheel is set up; the tap had fetched the result again
+            phone.run(3000) { "谢谢参与" in it.texts() }
+            assertTrue(phone.texts().toString(), "谢谢参与" in phone.texts())
+            assertEquals(results + 1, backend.calls().count { it == "api/v1/activity/getReward" })
+            phone.back()
+        }
     }
 }

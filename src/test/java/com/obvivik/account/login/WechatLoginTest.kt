@@ -91,6 +91,12 @@ class WechatLoginTest {
         assertTrue(phone.texts().any { "金币" in it && it.length > 100 })
         phone.back()
 
+        // the avatar row offers the camera and the gallery
+        phone.click(R.id.ll_face)
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("拍照", "从相册选择")))
+        phone.click(R.id.tv_cancel)
+        assertTrue(phone.dialogs().isEmpty())
+
         phone.click(R.id.ll_version)
         repeat(5) { phone.click(R.id.tv_title) }
         val info = phone.texts().first { "编译时间" in it }

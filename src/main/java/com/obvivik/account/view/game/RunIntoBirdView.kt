@@ -72,6 +72,8 @@ class RunIntoBirdView : BaseSurfaceView {
     private var jumpSeed = 10.0f
 
     private var moveSeed = 0f
+    // true when the player starts on the right edge and runs left, toward an enemy from the left
+    private var toLeft = true
 
     private val paint by lazy {
         Paint().apply {
@@ -83,9 +85,9 @@ class RunIntoBirdView : BaseSurfaceView {
         val player = playerModel ?: return
         val enemy = enemyModel ?: return
 
-        // Once the player is outside the horizontal span, a new round starts and the current enemy
-        // is reported as passed.
-        if (player.x <= -player.width || player.x >= measuredWidth) {
+        // Once the player has left the horizontal span (its start on an edge is still inside), a new
+        // round starts and the current enemy is reported as passed.
+        if (player.x < -player.width || player.x > measuredWidth) {
             resetModelState(enemyModel)
         }
 
@@ -114,8 +116,9 @@ class RunIntoBirdView : BaseSurfaceView {
                     }
                 }
             }
-            enemy.x += seed
-            player.x -= seed
+            // Each moves away from the edge it started on.
+            enemy.x += if (toLeft) seed else -seed
+            player.x -= if (toLeft) seed else -seed
 
             if (player.isRunInto(enemy)) {
                 // Movement stops after a hit, but both bitmaps are still drawn each frame.
@@ -174,9 +177,9 @@ class RunIntoBirdView : BaseSurfaceView {
             enemys?.let { models ->
                 val model = models[Random.nextInt(models.size)]
                 // Player and enemy start on opposite edges and move toward each other.
-                val direction = Random.nextBoolean()
-                playerModel = resetLocation(player, direction)
-                enemyModel = resetLocation(model, direction.not())
+                toLeft = Random.nextBoolean()
+                playerModel = resetLocation(player, toLeft)
+                enemyModel = resetLocation(model, toLeft.not())
                 // Per-frame jump step: an enemy 100 px tall with seed 10 gives 10 px per frame.
                 jumpSeed = model.height / seed
             }
