@@ -38,6 +38,7 @@ import com.obvivik.core.extension.putSpValue
 import com.obvivik.core.extension.removeSpKey
 import com.umeng.analytics.AnalyticsConfig
 import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.runtime.Permission
 import java.util.UUID
 
 object ProjectAdUtils {
@@ -200,7 +201,7 @@ object ProjectAdUtils {
             if (spChannel.isNotEmpty()) {
                 channel = spChannel
                 ProjectConfig.channel = channel
-            } else if (AndPermission.hasPermissions(context, "android.permission-group.STORAGE")) {
+            } else if (AndPermission.hasPermissions(context, Permission.Group.STORAGE)) {
                 val scwChannel = ProjectUtils.getDeviceInfoFile(context, ".scw_channel.txt")
                 channel = scwChannel?.readText() ?: ""
                 if (channel.isNotEmpty()) {

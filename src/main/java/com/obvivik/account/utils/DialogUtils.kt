@@ -39,10 +39,13 @@ object DialogUtils {
      */
     internal fun playGetGoldSound(context: Context) {
         // Creates the pool on first play, so callers need not call initGetGoldSound beforehand.
+        // The sample loads asynchronously, so that first sound plays once it has loaded.
         if (soundPool == null) {
             initGetGoldSound(context)
+            soundPool!!.setOnLoadCompleteListener { pool, id, _ -> pool.play(id, 1F, 1F, 0, 0, 1F) }
+        } else {
+            soundPool!!.play(playGetGoldSoundId, 1F, 1F, 0, 0, 1F)
         }
-        soundPool!!.play(playGetGoldSoundId, 1F, 1F, 0, 0, 1F)
     }
 
     /**
@@ -51,8 +54,10 @@ object DialogUtils {
     internal fun playGetPrizeSound(context: Context) {
         if (soundPool == null) {
             initGetGoldSound(context)
+            soundPool!!.setOnLoadCompleteListener { pool, id, _ -> pool.play(id, 1F, 1F, 0, 0, 1F) }
+        } else {
+            soundPool!!.play(playGetGoldSoundId, 1F, 1F, 0, 0, 1F)
         }
-        soundPool!!.play(playGetGoldSoundId, 1F, 1F, 0, 0, 1F)
     }
 
     /**

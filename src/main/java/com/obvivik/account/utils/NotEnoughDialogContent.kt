@@ -29,7 +29,7 @@ class NotEnoughDialogContent(
             btGetMore.text = btText
             ProjectAdUtils.showDialogBannerAd(activity, rlAd, bean)
             // With ads off, the button text is replaced by "关闭", overriding btText. The button
-            // then only dismisses, and no close event is reported.
+            // then reports the close event, with no reward, and dismisses.
             if (ProjectConfig.isShowAd) {
                 btGetMore.setNoDoubleClickListener {
                     // The ad gets a new DialogEventBean built from bean. When the ad closes, its
@@ -46,6 +46,7 @@ class NotEnoughDialogContent(
             } else {
                 btGetMore.text = "关闭"
                 btGetMore.setNoDoubleClickListener {
+                    bean.notifyDialogCloseEvent()
                     dialogFragment.dismiss()
                 }
 

@@ -32,8 +32,9 @@ internal class PrizeTurntableGetPrizeAction(
         // count 5 and total 10.0 gives "8/10" and progress 8 of 10.
         binding.tvProgressCount.text =
             "${(current + count).toInt()}/${total.toInt()}"
-        binding.progress.progress = current.toInt() + count
+        // max goes first, as progress is clamped to the max it meets (100 by default).
         binding.progress.max = total.toInt()
+        binding.progress.progress = current.toInt() + count
         ProjectUtils.addRotateAnimation(binding.ivBgLight)
         if (ProjectConfig.isShowAd) {
             ProjectAdUtils.showDialogBannerAd(activity, binding.rlAd, bean)

@@ -155,19 +155,15 @@ object ProjectUtils {
         // and delay 0 it gets 3, 2, 1, 0, -1, and the first tick follows the initial post almost
         // at once.
         var currentTime = totalTime
-        // This runs on the main thread and reads currentTime when it executes, not when it was
-        // posted.
-        val r = object : Runnable {
-            override fun run() {
-                result.invoke(currentTime)
-            }
-        }
-        handler.post(r)
+        // Each post carries the value it was made with, so the main thread sees every value once
+        // however late it runs.
+        val r = { time: Int -> Runnable { result.invoke(time) } }
+        handler.post(r(currentTime))
         val task = object : TimerTask() {
             override fun run() {
                 // Runs on the Timer thread. The timer stops only after -1 has been posted.
                 currentTime--
-                handler.post(r)
+                handler.post(r(currentTime))
                 if (currentTime < 0) {
                     cancel()
                     timer.cancel()

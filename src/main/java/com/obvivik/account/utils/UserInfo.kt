@@ -5,6 +5,8 @@ import com.obvivik.core.extension.getSpValue
 import com.obvivik.core.extension.putSpValue
 import com.obvivik.core.extension.removeSpKey
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 object UserInfo {
 
@@ -40,7 +42,8 @@ object UserInfo {
     //获取转换为元的余额
     fun getMoney(gold: Int = totalGold): Double {
         // 10000 gold per unit, rounded to two decimals: 12345 -> 1.2345 -> 1.23.
-        val df = DecimalFormat(".00")
+        // Fixed symbols, so a locale with a decimal comma still gives text that toDouble reads.
+        val df = DecimalFormat(".00", DecimalFormatSymbols(Locale.US))
         return df.format(gold / 10000.toDouble()).toDouble()
     }
 

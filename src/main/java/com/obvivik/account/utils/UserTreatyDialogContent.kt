@@ -27,7 +27,7 @@ fun UserTreatyDialogContent(bean: DialogEventBean): UserTreatyDialogContent = { 
     val binding = DialogUserTreatyBinding.bind(view)
     binding.tvTitle.text = "欢迎使用${view.context.getString(R.string.app_name)}"
     val html = String(
-        view.context.assets.open("html/serve_treaty.html").readBytes(),
+        view.context.assets.open("html/serve_treaty.html").use { it.readBytes() },
         Charset.defaultCharset()
     )
     binding.tvContent.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)

@@ -39,11 +39,11 @@ fun FragmentActivity.finishResult(vararg params: Pair<String, Any?>) {
 }
 
 fun FragmentActivity.startActivityForResult(intent: Intent, result: (Intent) -> Unit) {
-    // Inside the lambda the call resolves to the member startActivityForResult(Intent, Int),
-    // because members win over extensions, so it does not recurse.
+    // The proxy fragment starts the activity itself, so the result comes back to it and reaches
+    // the callback.
     ProxyFragment.newResultInstance(
-        supportFragmentManager, { _, requestCode ->
-            startActivityForResult(intent, requestCode)
+        supportFragmentManager, { fragment, requestCode ->
+            fragment.startActivityForResult(intent, requestCode)
         }, { result(it) }
     )
 }
@@ -56,8 +56,8 @@ inline fun <reified T : Activity> FragmentActivity.startActivityForResult(
 
 fun Fragment.startActivityForResult(intent: Intent, result: (Intent) -> Unit) {
     ProxyFragment.newResultInstance(
-        childFragmentManager, { _, requestCode ->
-            startActivityForResult(intent, requestCode)
+        childFragmentManager, { fragment, requestCode ->
+            fragment.startActivityForResult(intent, requestCode)
         }, { result(it) }
     )
 }

@@ -48,6 +48,9 @@ fun <T> JSONObject.toMutableMap(isFloat: Boolean = false): MutableMap<String, T>
 fun String.toJsonPrint(): String {
     val buffer = StringBuffer()
     var level = 0
+    // Inside a string value every character, a bracket or comma too, is copied as it is.
+    var inString = false
+    var escaped = false
     // Example: {"a":1} becomes "{", newline, tab, "a":1, newline, "}".
     for (c in this) {
         // When level > 0 a bracket has already been appended, so the buffer is never empty when
@@ -59,7 +62,16 @@ fun String.toJsonPrint(): String {
             }
             buffer.append(levelBuffer.toString())
         }
+        if (inString) {
+            buffer.append(c)
+            if (escaped) escaped = false else if (c == '\\') escaped = true else if (c == '"') inString = false
+            continue
+        }
         when (c) {
+            '"' -> {
+                buffer.append(c)
+                inString = true
+            }
             '{', '[' -> {
                 buffer.append(c.toString() + "\n")
                 level++

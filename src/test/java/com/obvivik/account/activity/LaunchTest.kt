@@ -1,13 +1,18 @@
 package com.obvivik.account.activity
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obvivik.account.Backend
 import com.obvivik.account.Phone
 import com.obvivik.account.R
 import com.obvivik.account.utils.Constant
+import com.obvivik.account.utils.ProjectConfig
 import com.obvivik.account.utils.UserInfo
+import com.obvivik.core.extension.getSpValue
 import com.tencent.bugly.crashreport.CrashReport
+import com.umeng.analytics.AnalyticsConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,6 +20,8 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
@@ -27,10 +34,14 @@ class LaunchTest {
 
     @Test
     fun firstRunAsksConsentPaysTheNewUserRewardThenLaunchesStraightHome() {
+        // a new process on a phone that allows storage: the channel is looked up once, then kept
+        ProjectConfig.channel = ""
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         val phone = Phone().launch()
         val main = phone.main()
         assertTrue(phone.texts().toString(), "欢迎使用计步奖励" in phone.texts())
         assertEquals(Constant.BUGLY_APPID, CrashReport.getAppID())
+        assertEquals(AnalyticsConfig.getChannel(main), main.getSpValue("channel", ""))
 
         phone.click(R.id.tv_submit).run(1000)
         phone.click(R.id.iv_image).run(1000)
