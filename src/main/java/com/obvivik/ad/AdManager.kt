@@ -154,6 +154,9 @@ object AdManager {
         // Reset before rebuilding the ranges, or the new ranges would start after the old total.
         totalWeight = 0
         providerList.forEachIndexed { index, baseAdManager ->
+            // Each link is laid anew: the next provider sets it again, and the new last one keeps
+            // none, so no old link can close a cycle.
+            baseAdManager.adFailNextProvider = null
             if (index > 0) providerList[index - 1].adFailNextProvider = baseAdManager
             totalWeight.let { it ->
                 baseAdManager.weightScope = Pair(it, it + baseAdManager.weight)

@@ -107,7 +107,8 @@ class BqtAdProvider(
         windowsManager.defaultDisplay.getMetrics(densityMetrics)
         // Takes the shorter side, so 1080x2400 and 2400x1080 both give a width of 1080.
         val widthPixels = densityMetrics.widthPixels.coerceAtMost(densityMetrics.heightPixels)
-        val heightPixels = widthPixels * 16843261 / 16843260
+        // Worked in Long, as the product passes Int's range for any screen width.
+        val heightPixels = (widthPixels.toLong() * 16843261 / 16843260).toInt()
         return ViewGroup.LayoutParams(widthPixels, heightPixels)
     }
 

@@ -262,13 +262,15 @@ internal class GdtAdProvider(private val appId: String, private val debug: Boole
         }
         if (adCode.isNotEmpty()) {
             val nativeExpressAD = NativeExpressAD2(activity, adCode, nativeSimpleAdListener)
-            nativeExpressAD.loadAd(count)
             //  设置广告宽高
             nativeExpressAD.setAdSize(size.width, size.height)
+            nativeExpressAD.loadAd(count)
         } else {
             nativeSimpleAdListener.notifyAdFailEvent("异常错误，获取AdCode失败")
         }
-        return lifecycleEventObserver
+        // The ad renders after this returns, so the caller gets an observer that hands its events
+        // on to the one set at render.
+        return LifecycleEventObserver { source, event -> lifecycleEventObserver?.onStateChanged(source, event) }
     }
 
     private var isShowRewardAd = false

@@ -1,5 +1,7 @@
 package com.obvivik.account.ad
 
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
 import com.obvivik.account.Backend
 import com.obvivik.account.Phone
 import com.obvivik.account.activity.MainActivity
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.math.min
 
 @RunWith(RobolectricTestRunner::class)
 class AdLayerTest {
@@ -75,6 +78,30 @@ class AdLayerTest {
         main.application.onCreate()
         assertTrue(AdManager.getAdProvider(AdProvider.CSJ).initAdCodeMaps.isEmpty())
         assertEquals(server, AdManager.getAdCode(main, AdProvider.CSJ, AdShowType.AD_REWARD_TYPE, luckGold))
+    }
+
+    @Test
+    fun nativeAdsOfGdtAndBaiduGoWithTheirHostAndFitTheScreen() {
+        val (phone, main) = launch()
+        val bean = DialogEventBean(SaveRewardRequestBean(main, -1, -1))
+        // GDT renders after the call has returned; the observer it returned still takes the ad down
+        AdManager.setUseProvider(AdProvider.GDT)
+        AdManager.putAdCode(main, AdProvider.GDT, AdShowType.AD_NATIVE_SIMPLE_TYPE, null, "4090000002")
+        val gdt = FrameLayout(main)
+        val observer = ProjectAdUtils.showNativeBannerAd(main, gdt, bean)
+        phone.run(2000) { gdt.childCount > 0 }
+        assertEquals(1, gdt.childCount)
+        observer!!.onStateChanged(main, Lifecycle.Event.ON_DESTROY)
+        assertEquals(0, gdt.childCount)
+
+        // Baidu's view is as tall as the screen's shorter side is wide
+        AdManager.setUseProvider(AdProvider.BQT)
+        AdManager.putAdCode(main, AdProvider.BQT, AdShowType.AD_NATIVE_SIMPLE_TYPE, null, "7000001")
+        val bqt = FrameLayout(main)
+        ProjectAdUtils.showNativeBannerAd(main, bqt, bean)
+        val size = bqt.getChildAt(0).layoutParams
+        assertEquals(min(main.resources.displayMetrics.widthPixels, main.resources.displayMetrics.heightPixels), size.width)
+        assertEquals(size.width, size.height)
     }
 
     @Test
