@@ -58,17 +58,16 @@ class MeTabTest {
     @After
     fun closeApp() = Phone.closeAll()
 
-    /** Taps the child of the list [parent] that shows [text]. */
-    private fun Phone.tapItem(parent: Int, text: String): Phone {
+    /** The child of the list [parent] that shows [text]. */
+    private fun Phone.item(parent: Int, text: String): View {
         val list = top!!.findViewById<ViewGroup>(parent)
-        (0 until list.childCount).map { list.getChildAt(it) }.single { text in texts(it) }.performClick()
-        return run(200)
+        return (0 until list.childCount).map { list.getChildAt(it) }.single { text in texts(it) }
     }
 
-    /** The texts of the child of the list [parent] that shows [text]. */
-    private fun Phone.item(parent: Int, text: String): List<String> {
-        val list = top!!.findViewById<ViewGroup>(parent)
-        return (0 until list.childCount).map { texts(list.getChildAt(it)) }.single { text in it }
+    /** Taps the child of the list [parent] that shows [text]. */
+    private fun Phone.tapItem(parent: Int, text: String): Phone {
+        item(parent, text).performClick()
+        return run(200)
     }
 
     private fun texts(view: View): List<String> = when {
@@ -128,10 +127,10 @@ class MeTabTest {
         phone.click(R.id.navigation5).run(3000) { "恭喜你获得100金币" in it.texts() }
         phone.tapWhenShown(R.id.tv_cancel).run(3000) { "翻 倍" in it.texts() }
         // the sign-in refresh after the claim leaves the task rows' countdowns running
-        val countdown = phone.item(R.id.ll_exercise, "看福利视频")
+        val countdown = texts(phone.item(R.id.ll_exercise, "看福利视频"))
         assertTrue(countdown.toString(), countdown.any { it.startsWith("09 : ") })
         phone.run(10_000)
-        assertNotEquals(countdown, phone.item(R.id.ll_exercise, "看福利视频"))
+        assertNotEquals(countdown, texts(phone.item(R.id.ll_exercise, "看福利视频")))
 
         // 签到提醒: 10:00 reminders for the days left in the streak, a video, then its 100 gold
         phone.tapItem(R.id.ll_exercise, "签到提醒").run(3000) { "恭喜你获得100金币" in it.texts() }
