@@ -39,16 +39,16 @@ object AdManager {
         providers = provider
         // Reset so a second init lays the ranges out from 0 again.
         totalWeight = 0
-        provider.forEachIndexed { index, baseAdManager ->
-            baseAdManager.init(application)
+        provider.forEachIndexed { index, baseAdProvider ->
+            baseAdProvider.init(application)
             // Each provider falls back to the next lower-weighted one. The last one gets no
             // fallback here.
-            if (index > 0) provider[index - 1].adFailNextProvider = baseAdManager
+            if (index > 0) provider[index - 1].adFailNextProvider = baseAdProvider
             // Ranges are laid end to end. For example, weights 5, 3, 2 give [0,5), [5,8), [8,10)
             // and a total of 10.
             totalWeight.let { it ->
-                baseAdManager.weightScope = Pair(it, it + baseAdManager.weight)
-                totalWeight += baseAdManager.weight
+                baseAdProvider.weightScope = Pair(it, it + baseAdProvider.weight)
+                totalWeight += baseAdProvider.weight
             }
 
         }
@@ -153,14 +153,14 @@ object AdManager {
         }
         // Reset before rebuilding the ranges, or the new ranges would start after the old total.
         totalWeight = 0
-        providerList.forEachIndexed { index, baseAdManager ->
+        providerList.forEachIndexed { index, baseAdProvider ->
             // Each link is laid anew: the next provider sets it again, and the new last one keeps
             // none, so no old link can close a cycle.
-            baseAdManager.adFailNextProvider = null
-            if (index > 0) providerList[index - 1].adFailNextProvider = baseAdManager
+            baseAdProvider.adFailNextProvider = null
+            if (index > 0) providerList[index - 1].adFailNextProvider = baseAdProvider
             totalWeight.let { it ->
-                baseAdManager.weightScope = Pair(it, it + baseAdManager.weight)
-                totalWeight += baseAdManager.weight
+                baseAdProvider.weightScope = Pair(it, it + baseAdProvider.weight)
+                totalWeight += baseAdProvider.weight
             }
         }
         setRandomProvider()
