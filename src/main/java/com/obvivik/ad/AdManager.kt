@@ -128,8 +128,8 @@ object AdManager {
     fun setRandomProvider() {
         val randomScope = Random.nextInt(totalWeight)
         getProviders().forEach {
-            val provider = it.weightScope ?: throw Throwable("请先调用init方法进行初始化")
-            if (provider.first <= randomScope && provider.second > randomScope) useProvider = it
+            val weightScope = it.weightScope ?: throw Throwable("请先调用init方法进行初始化")
+            if (weightScope.first <= randomScope && weightScope.second > randomScope) useProvider = it
         }
     }
 
