@@ -145,7 +145,7 @@ class BqtAdProvider(
                 notifyAdFailEvent(reason)
             }
 
-            override fun onAdClose(arg0: JSONObject) {
+            override fun onAdClose(info: JSONObject) {
 
             }
 
@@ -208,7 +208,7 @@ class BqtAdProvider(
                 notifyAdFailEvent(reason)
             }
 
-            override fun onAdClose(arg0: JSONObject) {
+            override fun onAdClose(info: JSONObject) {
 
             }
 
