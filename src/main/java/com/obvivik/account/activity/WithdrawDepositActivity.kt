@@ -180,7 +180,7 @@ class WithdrawDepositActivity : BaseBindNoBarStateActivity<ActivityWithdrawDepos
         ProjectAdUtils.showRewardAd(
             this,
             DialogEventBean(SaveRewardRequestBean(this, -1, -1))
-                .setAdCloseResult_3 {
+                .setAdCloseResult {
                     val params = mapOf(
                         "userId" to UserInfo.userId,
                         "withdrawRulesId" to model.id

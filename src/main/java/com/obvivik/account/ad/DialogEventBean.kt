@@ -195,63 +195,46 @@ class DialogEventBean(var saveBean: SaveRewardRequestBean?) :
         return this
     }
 
-    /**
-     * Each override forwards to its _3 twin, which returns DialogEventBean so chained setters
-     * keep the subclass type.
-     */
-    override fun setAdClickResult(result: (BaseAdEventBean, Int) -> Unit): DialogEventBean =
-        setAdClickResult_3(result)
+    // Each override returns DialogEventBean, so chained setters keep the subclass type.
 
     /**
      * 设置广告点击结果回调
      * @param result 回调结果：参数1=该次广告事件回调
      */
-    fun setAdClickResult_3(result: (BaseAdEventBean, Int) -> Unit): DialogEventBean {
+    override fun setAdClickResult(result: (BaseAdEventBean, Int) -> Unit): DialogEventBean {
         super.setAdClickResult(result)
         return this
     }
-
-    override fun setAdShowResult(result: (BaseAdEventBean, Int) -> Unit): DialogEventBean =
-        setAdShowResult_3(result)
 
     /**
      * 设置广告展示结果回调
      * @param result 回调结果：参数1=该次广告事件回调
      */
-    fun setAdShowResult_3(result: (BaseAdEventBean, Int) -> Unit): DialogEventBean {
+    override fun setAdShowResult(result: (BaseAdEventBean, Int) -> Unit): DialogEventBean {
         super.setAdShowResult(result)
         return this
     }
 
-    override fun setAdCloseResult(result: (BaseAdEventBean) -> Unit): DialogEventBean =
-        setAdCloseResult_3(result)
-
     /**
      * 设置广告关闭结果回调
      */
-    fun setAdCloseResult_3(result: (BaseAdEventBean) -> Unit): DialogEventBean {
+    override fun setAdCloseResult(result: (BaseAdEventBean) -> Unit): DialogEventBean {
         super.setAdCloseResult(result)
         return this
     }
 
-    override fun setAdFailResult(result: (BaseAdEventBean, String) -> Unit): DialogEventBean =
-        setAdFailResult_3(result)
-
     /**
      * 设置广告获取失败结果回调
      */
-    fun setAdFailResult_3(result: (BaseAdEventBean, String) -> Unit): DialogEventBean {
+    override fun setAdFailResult(result: (BaseAdEventBean, String) -> Unit): DialogEventBean {
         super.setAdFailResult(result)
         return this
     }
 
-    override fun setAdRewardResult(result: (BaseAdEventBean, Boolean) -> Unit): DialogEventBean =
-        setAdRewardResult_3(result)
-
     /**
      * 设置广告发放奖励结果回调
      */
-    fun setAdRewardResult_3(result: (BaseAdEventBean, Boolean) -> Unit): DialogEventBean {
+    override fun setAdRewardResult(result: (BaseAdEventBean, Boolean) -> Unit): DialogEventBean {
         super.setAdRewardResult(result)
         return this
     }

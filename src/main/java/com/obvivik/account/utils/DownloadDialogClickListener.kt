@@ -19,7 +19,7 @@ internal class DownloadDialogClickListener(
         // copied back to the original bean, and then the click is reported and the dialog
         // dismissed, so the dialog stays open while the ad plays.
         val newBean =
-            DialogEventBean(bean).setAdCloseResult_3 {
+            DialogEventBean(bean).setAdCloseResult {
                 bean.isAdRewardSucceed = it.isAdRewardSucceed
                 bean.notifyDialogClickEvent()
                 dialogFragment.dismiss()
