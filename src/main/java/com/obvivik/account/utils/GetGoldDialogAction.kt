@@ -28,7 +28,7 @@ internal class GetGoldDialogAction(
     ) {
 
         //调整view位置
-        rootView.setMargins(bottom = DialogUtils.getDpUnit(30))
+        rootView.setMargins(bottom = getDpUnit(30))
         val binding = DialogGetGoldBinding.bind(rootView)
         //播放金币音效
         DialogUtils.playGetGoldSound(getActivity(context))

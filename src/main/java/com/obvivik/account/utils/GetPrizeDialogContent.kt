@@ -22,7 +22,7 @@ class GetPrizeDialogContent(
 ) : ((FragmentActivity, DialogFragment, View) -> Unit) {
 
     override fun invoke(activity: FragmentActivity, dialogFragment: DialogFragment, rootView: View) {
-        rootView.setMargins(bottom = DialogUtils.getDpUnit(30))
+        rootView.setMargins(bottom = getDpUnit(30))
         DialogGetPrizeBinding.bind(rootView).run {
             // The sound uses the activity resolved from the stored context, not the activity
             // argument passed to invoke.

@@ -23,7 +23,7 @@ class NotEnoughDialogContent(
 ) : ((FragmentActivity, DialogFragment, View) -> Unit) {
 
     override fun invoke(activity: FragmentActivity, dialogFragment: DialogFragment, rootView: View) {
-        rootView.setMargins(bottom = DialogUtils.getDpUnit(30))
+        rootView.setMargins(bottom = getDpUnit(30))
         DialogNotEnoughBinding.bind(rootView).run {
             tvText.text = desc
             btGetMore.text = btText

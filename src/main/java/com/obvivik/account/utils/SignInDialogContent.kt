@@ -18,7 +18,7 @@ internal class SignInDialogContent(
 {
     override fun invoke(activity: FragmentActivity, dialog: DialogFragment, view: View)
     {
-        view.setMargins(bottom = DialogUtils.getDpUnit(30))
+        view.setMargins(bottom = getDpUnit(30))
         DialogSignInBinding.bind(view).apply {
             // The prize sound is played on the activity resolved from the context.
             DialogUtils.playGetPrizeSound(DialogUtils.getActivity(context))

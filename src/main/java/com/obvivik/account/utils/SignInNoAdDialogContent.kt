@@ -22,7 +22,7 @@ internal class SignInNoAdDialogContent(
 {
     override fun invoke(activity: FragmentActivity, dialog: DialogFragment, view: View)
     {
-        view.setMargins(bottom = DialogUtils.getDpUnit(30))
+        view.setMargins(bottom = getDpUnit(30))
         DialogSignInNoadBinding.bind(view).apply {
             DialogUtils.playGetPrizeSound(DialogUtils.getActivity(context))
 

@@ -21,7 +21,7 @@ internal class TextDialogContent(
     override fun invoke(activity: FragmentActivity, dialog: DialogFragment, view: View)
     {
         // This adds a 30dp bottom margin to the dialog root.
-        view.setMargins(bottom = DialogUtils.getDpUnit(30))
+        view.setMargins(bottom = getDpUnit(30))
         DialogTextBinding.bind(view).apply {
             tvText.text = text
             ProjectAdUtils.showDialogBannerAd(activity, rlAd, bean)
