@@ -6,7 +6,7 @@ object AdClickEventHandler : (Response<UniversalResultBean>) -> Unit {
   /**
    * The response is never read, so success, error codes and bodies are ignored alike.
    */
-  override fun invoke(it: Response<UniversalResultBean>) {
+  override fun invoke(response: Response<UniversalResultBean>) {
     // nothing to do
   }
 }
