@@ -181,8 +181,7 @@ public class ActivityLuckviewBindingImpl extends ActivityLuckviewBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // closes the hosting activity
         if (callbackArg_0 != null) {
-            callbackArg_0.getContext();
-            if ((Activity) callbackArg_0.getContext() != null) {
+            if (callbackArg_0.getContext() != null) {
                 ((Activity) callbackArg_0.getContext()).finish();
             }
         }
