@@ -143,7 +143,7 @@ object ProjectAdUtils {
             run.invoke {}
             return
         }
-        val bean = SaveRewardRequestBean(activity, 1, taskType)
+        val bean = SaveRewardRequestBean(activity, ProjectConfig.normalReward, taskType)
         // The key includes today's date, so the count starts again each day and is kept per task
         // type.
         val spKey = "runCountToReward-${ProjectUtils.todayDate}-${taskType}"

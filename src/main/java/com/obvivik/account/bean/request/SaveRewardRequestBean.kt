@@ -41,7 +41,7 @@ data class SaveRewardRequestBean(
             if (isDouble) {
                 doubled = true
                 // description was built from the type passed at construction and is not rebuilt here.
-                type = 2
+                type = ProjectConfig.doubleReward
             }
         }
 
