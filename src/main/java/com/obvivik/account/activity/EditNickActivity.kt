@@ -26,7 +26,7 @@ class EditNickActivity : BaseBindActivity<ActivityEditNickBinding>(), View.OnCli
      * empty, then closes the screen.
      */
     override fun onClick(v: View) {
-        UserInfo.setNice(this, binding.etNick.text.toString())
+        UserInfo.setNick(this, binding.etNick.text.toString())
         finish()
     }
 }

@@ -47,7 +47,7 @@ class LoginActivity : BaseBindNoBarStateActivity<ActivityLoginBinding>() {
             // before UserInfo is fully written and before run is invoked.
             UserInfo.setUserId(context, map["userId"] as String)
             UserInfo.setFace(context, map["avatar"] as String)
-            UserInfo.setNice(context, map["nickname"] as String)
+            UserInfo.setNick(context, map["nickname"] as String)
             UserInfo.setSocialLogin(context, map["bind"] as Boolean)
             UserInfo.firstUser = map["first"] as Boolean
             run?.invoke()

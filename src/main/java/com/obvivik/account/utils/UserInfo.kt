@@ -94,7 +94,7 @@ object UserInfo {
         return this
     }
 
-    fun setNice(context: Context?, nick: String): UserInfo {
+    fun setNick(context: Context?, nick: String): UserInfo {
         this.nick = nick
         context?.putSpValue("nick" to nick)
         return this

@@ -29,7 +29,7 @@ class UserInfoTest {
     @Test
     fun userIsStoredAndLogoutKeepsTheId() {
         val context = RuntimeEnvironment.getApplication()
-        UserInfo.setUserId(context, "42").setFace(context, "face.png").setNice(context, "nick")
+        UserInfo.setUserId(context, "42").setFace(context, "face.png").setNick(context, "nick")
         UserInfo.init(null)
         assertEquals("0", UserInfo.userId)
 
