@@ -3,7 +3,7 @@ package com.obvivik.account.activity
 import android.content.Context
 import com.obvivik.account.base.BaseBindActivity
 import com.obvivik.account.databinding.ActivityAboutBinding
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 class AboutActivity : BaseBindActivity<ActivityAboutBinding>() {
 
@@ -13,7 +13,7 @@ class AboutActivity : BaseBindActivity<ActivityAboutBinding>() {
          */
         fun startActivity(context: Context?) {
             context?.apply {
-                AnkoInternals.internalStartActivity(this, AboutActivity::class.java, arrayOf())
+                startActivity<AboutActivity>()
             }
         }
     }

@@ -5,14 +5,14 @@ import android.view.View
 import com.obvivik.account.base.BaseBindActivity
 import com.obvivik.account.databinding.ActivityEditNickBinding
 import com.obvivik.account.utils.UserInfo
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 class EditNickActivity : BaseBindActivity<ActivityEditNickBinding>(), View.OnClickListener {
 
     companion object {
         fun startActivity(context: Context?) {
             context?.apply {
-                AnkoInternals.internalStartActivity(this, EditNickActivity::class.java, arrayOf())
+                startActivity<EditNickActivity>()
             }
         }
     }

@@ -9,14 +9,14 @@ import com.obvivik.account.service.result
 import com.obvivik.account.utils.UserInfo
 import com.obvivik.account.viewmodel.ItemExchangeListViewModel
 import com.obvivik.core.adapter.DataBindAdapter
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 class ExchangeListActivity : BaseBindActivity<ActivityExchangeListBinding>() {
 
     companion object {
         fun startActivity(context: Context?) {
             context?.apply {
-                AnkoInternals.internalStartActivity(this, ExchangeListActivity::class.java, arrayOf())
+                startActivity<ExchangeListActivity>()
             }
         }
     }

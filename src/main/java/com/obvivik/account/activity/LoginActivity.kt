@@ -13,7 +13,7 @@ import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClick
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 class LoginActivity : BaseBindNoBarStateActivity<ActivityLoginBinding>() {
 
@@ -34,7 +34,7 @@ class LoginActivity : BaseBindNoBarStateActivity<ActivityLoginBinding>() {
 
         fun startActivity(context: Context?, run: () -> Unit) {
             context?.apply {
-                AnkoInternals.internalStartActivity(this, LoginActivity::class.java, arrayOf())
+                startActivity<LoginActivity>()
             }
             // Set whether or not the context was null, so the next loginResult always uses the
             // latest caller and callback.

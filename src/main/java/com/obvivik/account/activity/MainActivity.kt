@@ -30,12 +30,12 @@ import com.obvivik.core.extension.getSpValue
 import com.obvivik.core.extension.putSpValue
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.runtime.Permission
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 class MainActivity : BaseBindNoBarStateActivity<ActivityMainBinding>() {
     companion object {
         fun startActivity(context: Context?) {
-            context?.let { AnkoInternals.internalStartActivity(it, MainActivity::class.java, arrayOf()) }
+            context?.startActivity<MainActivity>()
         }
     }
 

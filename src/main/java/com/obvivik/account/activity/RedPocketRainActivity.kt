@@ -17,7 +17,7 @@ import com.obvivik.account.service.result
 import com.obvivik.account.utils.DialogUtils
 import com.obvivik.account.utils.ProjectUtils
 import com.obvivik.account.view.game.RedPacketRain
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 import java.util.TimerTask
 import kotlin.random.Random
 
@@ -40,7 +40,7 @@ class RedPocketRainActivity : BaseBindNoBarStateActivity<ActivityRedPocketRainBi
         fun startActivity(context: Context?) {
             ProjectUtils.checkOldLogin(context) {
                 if (context != null) {
-                    AnkoInternals.internalStartActivity(context, RedPocketRainActivity::class.java, arrayOf())
+                    context.startActivity<RedPocketRainActivity>()
                 }
             }
         }

@@ -7,13 +7,13 @@ import com.obvivik.account.base.BaseBindActivity
 import com.obvivik.account.databinding.ActivityRunIntoBirdBinding
 import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClickListener
 import com.obvivik.account.view.game.RunIntoBirdView
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 class RunIntoBirdActivity : BaseBindActivity<ActivityRunIntoBirdBinding>() {
 
     companion object {
         fun startActivity(context: Context?) {
-            context?.let { AnkoInternals.internalStartActivity(it, RunIntoBirdActivity::class.java, arrayOf()) }
+            context?.startActivity<RunIntoBirdActivity>()
         }
     }
 

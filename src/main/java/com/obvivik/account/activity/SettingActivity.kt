@@ -25,7 +25,7 @@ import com.obvivik.core.extension.md5
 import com.tencent.bugly.beta.Beta
 import com.umeng.analytics.AnalyticsConfig
 import com.ut.device.UTDevice
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 import java.io.File
 
 class SettingActivity : BaseBindActivity<ActivitySettingBinding>(), View.OnClickListener {
@@ -247,7 +247,7 @@ class SettingActivity : BaseBindActivity<ActivitySettingBinding>(), View.OnClick
         fun startActivity(context: Context?) {
             // A null context is ignored silently and nothing starts.
             if (context != null) {
-                AnkoInternals.internalStartActivity(context, SettingActivity::class.java, emptyArray())
+                context.startActivity<SettingActivity>()
             }
         }
     }
