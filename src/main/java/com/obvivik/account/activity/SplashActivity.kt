@@ -357,7 +357,7 @@ class SplashActivity : BaseBindNoBarStateActivity<ActivitySplashBinding>() {
         if (ProjectConfig.isShowAd) {
             // This request bean describes the splash placement for the ad helper. adType uses
             // the splash type value.
-            val dialogBuilder =
+            val saveBean =
                 SaveRewardRequestBean(
                     this,
                     -1,
@@ -367,7 +367,7 @@ class SplashActivity : BaseBindNoBarStateActivity<ActivitySplashBinding>() {
                 )
             ProjectAdUtils.showSplashAd(
                 this, binding.rlRoot,
-                DialogEventBean(dialogBuilder)
+                DialogEventBean(saveBean)
                     .setAdCloseResult {
                         // Closing the ad is the only way forward from the ad path, so this
                         // callback must always end in finishSplash.

@@ -19,11 +19,11 @@ class ExtraPrizeClickHandler(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         if (fragment.clickPrizeIndex == reward.continuity) {
-            val fragmentBean =
+            val saveBean =
                 SaveRewardRequestBean(fragment.context!!, 3, 3, reward.rewardCount.toInt())
             ProjectAdUtils.showRewardAd(
                 fragment.activity!!,
-                DialogEventBean(fragmentBean)
+                DialogEventBean(saveBean)
                     .setAdCloseResult {
                         // Reset to -1 as soon as the ad closes, so a further tap no longer matches
                         // this reward.
@@ -35,12 +35,12 @@ class ExtraPrizeClickHandler(
                                 fragment,
                                 reward.icon,
                                 reward.title,
-                                DialogEventBean(fragmentBean)
-                                    .setAdRewardResult { _, double -> fragmentBean.doubleType = double }
+                                DialogEventBean(saveBean)
+                                    .setAdRewardResult { _, double -> saveBean.doubleType = double }
                                     .setDialogCloseResult {
                                         // Saving waits for the dialog to close, so doubleType
                                         // already holds any doubling choice made in the dialog.
-                                        ApiService.api.saveReward(fragmentBean).result {
+                                        ApiService.api.saveReward(saveBean).result {
                                             fragment.getData(false)
                                         }
                                     }
@@ -49,9 +49,9 @@ class ExtraPrizeClickHandler(
                             DialogUtils.showGetGoldDialog(
                                 fragment,
                                 reward.rewardCount.toInt(),
-                                DialogEventBean(fragmentBean)
+                                DialogEventBean(saveBean)
                                     .setDialogCloseResult {
-                                        ApiService.api.saveReward(fragmentBean).result {
+                                        ApiService.api.saveReward(saveBean).result {
                                             fragment.getData(false)
                                         }
                                     },

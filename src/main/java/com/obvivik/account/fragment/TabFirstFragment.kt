@@ -190,8 +190,8 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
             // Sends ON_DESTROY to the previous banner's observer so it runs its teardown before a
             // new banner replaces it.
             lifecycleEventObserver?.onStateChanged(this, Lifecycle.Event.ON_DESTROY)
-            val dialogEventBean = SaveRewardRequestBean(context!!, -1, -1, description = "首页TAB")
-            lifecycleEventObserver = ProjectAdUtils.showNativeBannerAd(requireActivity(), binding.rlAd, DialogEventBean(dialogEventBean))
+            val saveBean = SaveRewardRequestBean(context!!, -1, -1, description = "首页TAB")
+            lifecycleEventObserver = ProjectAdUtils.showNativeBannerAd(requireActivity(), binding.rlAd, DialogEventBean(saveBean))
         }
 
         if (model.luckStepGold.get() > 0) {

@@ -89,14 +89,14 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
             // Before a new banner is created in rlAd, the previous banner's observer is sent a
             // destroy event by hand. On the first load the observer is null and nothing happens.
             lifecycleEventObserver?.onStateChanged(this, Lifecycle.Event.ON_DESTROY)
-            val temp = SaveRewardRequestBean(
+            val saveBean = SaveRewardRequestBean(
                 context!!,
                 -1,
                 -1,
                 description = "我的TAB"
             )
             lifecycleEventObserver =
-                ProjectAdUtils.showNativeBannerAd(activity!!, binding.rlAd, DialogEventBean(temp))
+                ProjectAdUtils.showNativeBannerAd(activity!!, binding.rlAd, DialogEventBean(saveBean))
         }
     }
 

@@ -117,7 +117,7 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
         if ((System.currentTimeMillis() - lastRefreshAdTime) > ProjectConfig.adRefreshTime) {
             lastRefreshAdTime = System.currentTimeMillis()
             lifecycleEventObserver?.onStateChanged(this, Lifecycle.Event.ON_DESTROY)
-            val dialogEventBean = SaveRewardRequestBean(
+            val saveBean = SaveRewardRequestBean(
                 context!!,
                 -1,
                 -1,
@@ -126,7 +126,7 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
             lifecycleEventObserver = ProjectAdUtils.showNativeBannerAd(
                 activity!!,
                 binding.rlAd,
-                DialogEventBean(dialogEventBean)
+                DialogEventBean(saveBean)
             )
         }
     }
