@@ -46,7 +46,7 @@ class MainActivity : BaseBindNoBarStateActivity<ActivityMainBinding>() {
         // The treaty dialog appears until it is accepted once. Closing it finishes the activity,
         // so the app cannot be used without accepting.
         if (getSpValue("showUserTreaty", true)) {
-            DialogUtils.showUserTreatyDialog(this, DialogEventBean(null as SaveRewardRequestBean?).setDialogClickResult {
+            DialogUtils.showUserTreatyDialog(this, DialogEventBean(null).setDialogClickResult {
                 //显示新用户
                 showNewUserDialog()
                 //保存隐私协议

@@ -362,7 +362,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
             .setIconDistanceScale(14)
             .setTypeNum(colors.size)
             // 设置文字内容大小
-            .setTextSize(getSpUnit(10f).toFloat())
+            .setTextSize(getSpUnit(10f))
             // 设置文字内容颜色
             .setTextColor(Color.parseColor("#820882"))
             // 设置中心的按钮
@@ -410,13 +410,13 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
                     getPrizeView(
                         fragmentInfoBean.icon,
                         fragmentInfoBean.name,
-                        fragmentInfoBean.current.toDouble(),
-                        fragmentInfoBean.total.toDouble()
+                        fragmentInfoBean.current,
+                        fragmentInfoBean.total
                     )
                 )
             }
             // 没有签到显示签到弹窗
-            val prizeTurntableSign = getSpValue("prizeTurntableSign", "") as String
+            val prizeTurntableSign = getSpValue("prizeTurntableSign", "")
             if (prizeTurntableSign != ProjectUtils.todayDate) {
                 val fragmentInfoBean = fragmentInfoBeans!!.firstOrNull { fragmentInfo ->
                     getConfigIdByPrizeId(fragmentInfo.id) == it.data.signPrizeId
@@ -712,7 +712,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
     private fun addExtraPrize(rewardCount: Double, progress: Int, max: Int, isLast: Boolean) {
         // 进度条最大宽度
         val progressBarMaxWidth =
-            binding.includeExtraPrize.rlBg.width.toFloat() - getDpUnit(20).toFloat()
+            binding.includeExtraPrize.rlBg.width.toFloat() - getDpUnit(20)
         // 盒子左边距按进度比例计算
         val marginStart =
             (progressBarMaxWidth * progress / max).toInt() - getDpUnit(20).toInt()

@@ -74,8 +74,7 @@ class SlotMachineActivity : BaseBindNoBarStateActivity<ActivitySlotMachineBindin
 
     override fun initListener() {
         binding.llStart.setNoDoubleClickListener {
-            // count is set to 0 in initData, so it is non-null here.
-            if (binding.count!! > 0) {
+            if (binding.count > 0) {
                 // The adapter is set only once every icon has loaded; until then the result is
                 // fetched again.
                 if (ids.indexOf(prizeId) >= 0 && ::adapter.isInitialized) {
@@ -112,7 +111,7 @@ class SlotMachineActivity : BaseBindNoBarStateActivity<ActivitySlotMachineBindin
                         // request returned a result.
                         if (isAdRewardSucceed) ApiService.api.addCount(bean)
                             .result {
-                                binding.count = binding.count!! + 1
+                                binding.count = binding.count + 1
                             }
                     }.setAdCloseResult {
                         // Auto play starts a spin with the prizeId from the last fetched result,
@@ -290,7 +289,7 @@ class SlotMachineActivity : BaseBindNoBarStateActivity<ActivitySlotMachineBindin
                         if (isAdRewardSucceed) ApiService.api.addCount(bean)
                             .result {
                                 this@SlotMachineActivity.binding.count =
-                                    this@SlotMachineActivity.binding.count!! + 1
+                                    this@SlotMachineActivity.binding.count + 1
                             }
                     }.setAdCloseResult {
                         if (it.isAdRewardSucceed) {

@@ -160,7 +160,7 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
                 // This map holds the countdowns of task rows, keyed by task type, so the rows they
                 // tick in go with them.
                 model.timerTasks.forEach {
-                    it.value?.cancel()
+                    it.value.cancel()
                 }
                 model.timerTasks.clear()
                 for (bean in it.data) {

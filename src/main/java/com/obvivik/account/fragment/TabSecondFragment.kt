@@ -524,7 +524,7 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
         // Places the marker at its share of the track minus 18dp, then shifts it back by 18dp. For
         // example, at density 1 with width 318px at 3 of 10: 300 * 3 / 10 - 18 = 72px.
         val allMarginStart =
-            ((binding.includeExtraPrize.tvBg.width - getDpUnit(18).toFloat()) * curPosition / maxNum).toInt() - getDpUnit(
+            ((binding.includeExtraPrize.tvBg.width - getDpUnit(18)) * curPosition / maxNum).toInt() - getDpUnit(
                 18
             ).toInt()
         binding.includeExtraPrize.rlIcon.addView(

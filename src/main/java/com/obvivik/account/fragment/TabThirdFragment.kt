@@ -352,7 +352,7 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
         // The offset is scaled over the bar width minus 18dp, then pulled back 18dp. At density 1,
         // a 318px bar with progress 3 of 10 gives 300 * 3 / 10 - 18 = 72px.
         val width = (((binding.includeExtraPrize.tvBg.width.toFloat() -
-                getDpUnit(18).toFloat()) * progress / max).toInt() - getDpUnit(18).toInt())
+                getDpUnit(18)) * progress / max).toInt() - getDpUnit(18).toInt())
         binding.includeExtraPrize.rlIcon.addView(getExtraPrizeImage(progress, width, reward))
         binding.includeExtraPrize.rlCount.addView(
             getExtraPrizeText(
