@@ -75,7 +75,7 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
                             beans.clear()
                             ids.clear()
                             // ids and beans are filled in the same order, so a roll position found
-                            // in ids also indexes beans in onLuckAnimationEnd.
+                            // in ids also indexes beans in onSlotMachineEnd.
                             it.data.config.forEach { luck ->
                                 ids.add(luck.id)
                                 beans.add(
@@ -144,9 +144,8 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
     private fun getPrizeView(icon: String, name: String, current: Double, total: Double): View {
         val itemBinding = ItemLuckviewPrizeBinding.inflate(layoutInflater)
         val params = GridLayout.LayoutParams()
-        // Integer.MIN_VALUE is GridLayout.UNDEFINED, and the weight 1 makes the cells share the
-        // row width equally.
-        params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1f)
+        // The weight 1 on an undefined column makes the cells share the row width equally.
+        params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f)
         itemBinding.root.layoutParams = params
         // 奖品图片
         itemBinding.ivImage.load(icon)
