@@ -12,7 +12,7 @@ import com.obvivik.account.utils.ProjectUtils
  * Click handler for the double-reward item.
  */
 class DoubleItemViewClick(private val fragment: TabFourthFragment) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         val context=fragment.activity
         // A detached fragment has no activity, so the click is dropped.
         if (context==null)return

@@ -17,7 +17,7 @@ class ExtraPrizeClickHandler(
     private val fragment: TabThirdFragment,
     private val reward: IdiomBean.Data.AdditionalReward
 ) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         if (fragment.clickPrizeIndex == reward.continuity) {
             val saveBean =
                 SaveRewardRequestBean(fragment.context!!, 3, 3, reward.rewardCount.toInt())

@@ -22,8 +22,8 @@ class GoldSignRunAction(private val activity: FragmentActivity, private val frag
                 // In this branch the reward is saved as soon as the ad closes, before the dialog
                 // opens.
                 ApiService.api.saveReward(bean).result {
-                    DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _, _doubleType ->
-                        bean.doubleType = _doubleType
+                    DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _, doubleType ->
+                        bean.doubleType = doubleType
                     }.setDialogCloseResult {
                         fragment.getSignInInfo()
                         fragment.getAccountInfo()
@@ -32,8 +32,8 @@ class GoldSignRunAction(private val activity: FragmentActivity, private val frag
             })
         } else {
             val bean = SaveRewardRequestBean(activity, 1, 0)
-            DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _, _doubleType ->
-                bean.doubleType = _doubleType
+            DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _, doubleType ->
+                bean.doubleType = doubleType
             }.setDialogCloseResult {
                 // Saved only when the dialog closes, so a doubleType set by the dialog's ad reward
                 // is part of the request.

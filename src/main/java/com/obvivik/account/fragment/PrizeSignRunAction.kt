@@ -19,8 +19,8 @@ class PrizeSignRunAction(private val activity: FragmentActivity, private val fra
         val bean = SaveRewardRequestBean(activity, 1, 0)
         ProjectAdUtils.showRewardAd(activity, DialogEventBean(bean).setAdCloseResult {
             if (prizesBean.prizeId == 1) {
-                DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _, _doubleType ->
-                    bean.doubleType = _doubleType
+                DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _, doubleType ->
+                    bean.doubleType = doubleType
                 }.setDialogCloseResult {
                     // The save waits for the dialog to close, so a doubleType from the dialog's ad
                     // reward is sent with it.
@@ -30,8 +30,8 @@ class PrizeSignRunAction(private val activity: FragmentActivity, private val fra
                     }
                 })
             } else {
-                DialogUtils.showGetPrizeDialog(fragment, prizesBean.icon, prizesBean.prizeTitle, DialogEventBean(bean).setAdRewardResult { _, _doubleType ->
-                    bean.doubleType = _doubleType
+                DialogUtils.showGetPrizeDialog(fragment, prizesBean.icon, prizesBean.prizeTitle, DialogEventBean(bean).setAdRewardResult { _, doubleType ->
+                    bean.doubleType = doubleType
                 }.setDialogCloseResult {
                     ApiService.api.saveReward(bean).result {
                         fragment.getSignInInfo()

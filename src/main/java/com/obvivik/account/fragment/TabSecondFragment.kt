@@ -311,8 +311,8 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
     override fun rotating(valueAnimator: ValueAnimator) {
     }
 
-    override fun getData(init: Boolean) {
-        if (init) {
+    override fun getData(isInit: Boolean) {
+        if (isInit) {
             getTurntableInfo()
         } else {
             getTurntableResult()
@@ -340,13 +340,13 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
                     icons.clear()
                     var count = 0
                     val cacheIcons = arrayOfNulls<Bitmap>(colors.size)
-                    it.data.config.forEachIndexed { index, it ->
+                    it.data.config.forEachIndexed { index, configBean ->
                         if (index < colors.size) {
-                            ids.add(it.id)
-                            names.add(it.prizeName)
+                            ids.add(configBean.id)
+                            names.add(configBean.prizeName)
                             Glide.with(context!!)
                                 .asBitmap()
-                                .load(it.prizeIcon)
+                                .load(configBean.prizeIcon)
                                 .into(object : CustomTarget<Bitmap>(
                                     200, 200
                                 ) {
@@ -490,11 +490,11 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
                         // gives 3, so the markers sit at 3, 6 and 9, and the last one does not
                         // reach 10.
                         val percent = total / additionalRewardsBeans!!.size
-                        additionalRewardsBeans!!.forEachIndexed { index, it ->
+                        additionalRewardsBeans!!.forEachIndexed { index, additionalReward ->
                             addExtraPrize(
                                 percent * (index + 1),
                                 total,
-                                it
+                                additionalReward
                             )
                         }
                     }

@@ -81,15 +81,15 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
             binding.llUserGold.visibility= View.VISIBLE
             ProjectUtils.addTranslateAnimation(binding.llUserGold,lifecycle,5000L,object :
                 Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                 }
 
                 // After the 5-second slide the panel collapses back to the icon.
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     showUserGold(false)
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
                 }
             }, 0F,1F,0F,0F,0,1)
         }else{
