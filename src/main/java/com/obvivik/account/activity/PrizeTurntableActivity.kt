@@ -449,13 +449,13 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
         // The server picks the prize in advance. The wheel is only animated to the slot holding
         // that prize. With duplicate prize ids, indexOf picks the first such slot.
         val prizeId = getPrizeIdByConfigId(this.configId)
-        val p = prizeIds.indexOf(prizeId)
-        if (p >= 0) {
+        val stopIndex = prizeIds.indexOf(prizeId)
+        if (stopIndex >= 0) {
             if (binding.count > 0) {
                 // New spins stay blocked until the reward claim in saveReward finishes, whether it
                 // succeeds or fails.
                 isRotateOver = false
-                binding.turntable.startRotate(p)
+                binding.turntable.startRotate(stopIndex)
             } else {
                 //无抽奖机会，点击提示
                 DialogUtils.showTextDialog(

@@ -235,18 +235,18 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
     }
 
     private fun getHomeExercise() {
-        ApiService.api.getHomeExercise().result({ ob ->
-            ob.data.activities.forEach { activities ->
+        ApiService.api.getHomeExercise().result({ bean ->
+            bean.data.activities.forEach { activities ->
                 activities.items.forEach { homeExerciseBean ->
                     ProjectConfig.setActivityId(homeExerciseBean.taskType, homeExerciseBean.id)
                     ProjectConfig.setToRewardMaxCount(homeExerciseBean.taskType, homeExerciseBean.rewardCount)
                 }
             }
-            val luckyBean = ob.data.lucky
-            val offineBean = ob.data.offine
-            val luckSportBean = ob.data.lucksport
-            val redPocketRainBean = ob.data.redbagrain
-            val sportBean = ob.data.sport
+            val luckyBean = bean.data.lucky
+            val offineBean = bean.data.offine
+            val luckSportBean = bean.data.lucksport
+            val redPocketRainBean = bean.data.redbagrain
+            val sportBean = bean.data.sport
 
             sportBean?.let {
                 model.sportStepGold.set(it.reward)

@@ -506,13 +506,13 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
     private fun setExtraProgress(curPosition: Int, maxNum: Int) {
         // The bar width is this share of tvBg, with a minimum of 14dp. For example, width 300px at
         // 3 of 10 gives 90px.
-        var first =
+        var width =
             (binding.includeExtraPrize.tvBg.width.toFloat() * curPosition / maxNum).toInt()
-        if (first < getDpUnit(14).toInt()) {
-            first = getDpUnit(14).toInt()
+        if (width < getDpUnit(14).toInt()) {
+            width = getDpUnit(14).toInt()
         }
         val layoutParams = binding.includeExtraPrize.tvProgress.layoutParams
-        layoutParams.width = first
+        layoutParams.width = width
         binding.includeExtraPrize.tvProgress.layoutParams = layoutParams
     }
 

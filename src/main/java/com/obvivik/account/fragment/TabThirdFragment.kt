@@ -252,16 +252,16 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
         if (text != null) {
             tv.text = text
             if (text.isEmpty()) {
-                val rl = FrameLayout(context!!)
-                rl.layoutParams = params
+                val frame = FrameLayout(context!!)
+                frame.layoutParams = params
                 val lav = LottieAnimationView(context)
                 lav.setAnimation("lottie/item_answer_frame.zip")
                 lav.repeatCount = LottieDrawable.INFINITE
                 lav.playAnimation()
-                rl.addView(lav)
-                rl.addView(tv)
+                frame.addView(lav)
+                frame.addView(tv)
                 answerView = tv
-                return rl
+                return frame
             }
             tv.setBackgroundResource(R.drawable.item_bg_page3)
 
@@ -351,13 +351,13 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
     private fun addExtraPrize(progress: Int, max: Int, reward: IdiomBean.Data.AdditionalReward) {
         // The offset is scaled over the bar width minus 18dp, then pulled back 18dp. At density 1,
         // a 318px bar with progress 3 of 10 gives 300 * 3 / 10 - 18 = 72px.
-        val width = (((binding.includeExtraPrize.tvBg.width.toFloat() -
+        val marginStart = (((binding.includeExtraPrize.tvBg.width.toFloat() -
                 getDpUnit(18)) * progress / max).toInt() - getDpUnit(18).toInt())
-        binding.includeExtraPrize.rlIcon.addView(getExtraPrizeImage(progress, width, reward))
+        binding.includeExtraPrize.rlIcon.addView(getExtraPrizeImage(progress, marginStart, reward))
         binding.includeExtraPrize.rlCount.addView(
             getExtraPrizeText(
                 progress,
-                width,
+                marginStart,
                 "${reward.continuity}",
                 12f
             )
