@@ -116,10 +116,10 @@ class TabFourthFragment : BaseBindFragment<FragmentTabFourthBinding>() {
         binding.tvExchange.setNoDoubleClickListener {
             WithdrawDepositActivity.startActivity(context)
         }
-        binding.llTab1.setNoDoubleClickListener { TabFourthFragmentInitListener6(it) }
-        binding.llTab2.setNoDoubleClickListener { TabFourthFragmentInitListener7(it) }
-        binding.llTab3.setNoDoubleClickListener { TabFourthFragmentInitListener8(it) }
-        binding.llTab4.setNoDoubleClickListener { TabFourthFragmentInitListener9(it) }
+        binding.llTab1.setNoDoubleClickListener { TurntableShortcutClick(it) }
+        binding.llTab2.setNoDoubleClickListener { IdiomShortcutClick(it) }
+        binding.llTab3.setNoDoubleClickListener { SlotMachineShortcutClick(it) }
+        binding.llTab4.setNoDoubleClickListener { PrizeTurntableShortcutClick(it) }
     }
 
     /**

@@ -6,13 +6,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 封装类，设置点击事件
  */
-object TabFourthFragmentInitListener6 : (View) -> Any {
+object IdiomShortcutClick : (View) -> Any {
     /**
-     * Posts 2 on "event_open_tab"; the clicked view is ignored.
+     * Posts 4 on "event_open_tab"; the clicked view is ignored.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         val event = LiveEventBus.get<Int>("event_open_tab")
-        event.post(2)
+        event.post(4)
     }
 
 }

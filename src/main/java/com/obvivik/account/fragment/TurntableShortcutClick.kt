@@ -6,13 +6,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 封装类，设置点击事件
  */
-object TabFourthFragmentInitListener8 : (View) -> Any {
+object TurntableShortcutClick : (View) -> Any {
     /**
-     * Posts 3 on "event_open_tab"; the clicked view is ignored.
+     * Posts 2 on "event_open_tab"; the clicked view is ignored.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         val event = LiveEventBus.get<Int>("event_open_tab")
-        event.post(3)
+        event.post(2)
     }
 
 }

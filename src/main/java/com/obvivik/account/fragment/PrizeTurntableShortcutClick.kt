@@ -6,13 +6,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 封装类，设置点击事件
  */
-object TabFourthFragmentInitListener7 : (View) -> Any {
+object PrizeTurntableShortcutClick : (View) -> Any {
     /**
-     * Posts 4 on "event_open_tab"; the clicked view is ignored.
+     * Posts 7 on "event_open_tab"; the clicked view is ignored.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         val event = LiveEventBus.get<Int>("event_open_tab")
-        event.post(4)
+        event.post(7)
     }
-
 }
