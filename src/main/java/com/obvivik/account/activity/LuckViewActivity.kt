@@ -18,6 +18,7 @@ import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.enqueue
 import com.obvivik.account.service.result
 import com.obvivik.account.utils.DialogUtils
+import com.obvivik.account.utils.ProjectConfig
 import com.obvivik.account.utils.ProjectUtils
 import com.obvivik.account.utils.UserInfo
 import com.obvivik.account.view.GridSpacingItemDecoration
@@ -160,7 +161,7 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
             DialogUtils.showNotEnoughDialog(
                 this,
                 DialogEventBean(
-                    SaveRewardRequestBean(this, 4, 1),
+                    SaveRewardRequestBean(this, ProjectConfig.addCount, ProjectConfig.slotMachineTaskId),
                 ).setAdCloseResult {
                         if (it.isAdRewardSucceed) {
                             Toast.makeText(this, "获得1次抽奖机会", Toast.LENGTH_SHORT).show()
@@ -192,7 +193,7 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
             beans[position].prizeImage,
             beans[position].prizeName,
             DialogEventBean(
-                SaveRewardRequestBean(this, 1, 1),
+                SaveRewardRequestBean(this, ProjectConfig.normalReward, ProjectConfig.slotMachineTaskId),
             ).setDialogCloseResult { bean ->
                     ApiService.api.saveReward(bean.saveBean!!).result({ onResume() }, { onResume() })
                 },
@@ -235,7 +236,7 @@ class LuckViewActivity : BaseBindNoBarStateActivity<ActivityLuckviewBinding>(),
                 ProjectAdUtils.showRewardAd(
                     this,
                     DialogEventBean(
-                        SaveRewardRequestBean(this, 4, 1),
+                        SaveRewardRequestBean(this, ProjectConfig.addCount, ProjectConfig.slotMachineTaskId),
                     ).setAdCloseResult {
                             if (it.isAdRewardSucceed) {
                                 if (isAutoPlay) {

@@ -163,7 +163,7 @@ class MainActivity : BaseBindNoBarStateActivity<ActivityMainBinding>() {
         //如果是否显示广告，并且是首次启动
         if (ProjectConfig.isShowAd && UserInfo.firstUser) {
             val gold = ProjectConfig.newUserReward.toInt()
-            val bean = SaveRewardRequestBean(this, 1, 0, gold, description = "新用户红包_普通奖励")
+            val bean = SaveRewardRequestBean(this, ProjectConfig.normalReward, 0, gold, description = "新用户红包_普通奖励")
             DialogUtils.showNewUserDialog(
                 this,
                 DialogEventBean(bean).setDialogClickResult {

@@ -31,6 +31,7 @@ import com.obvivik.account.databinding.ItemPrizeTurntableMyPrizeBinding
 import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.result
 import com.obvivik.account.utils.DialogUtils
+import com.obvivik.account.utils.ProjectConfig
 import com.obvivik.account.utils.ProjectUtils
 import com.obvivik.account.view.NoDoubleClickListener.Companion.setNoDoubleClickListener
 import com.obvivik.account.view.game.TurntableView
@@ -203,7 +204,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
                 } else {
                     // 可以添加抽奖次数
                     if (isCanAddCount) {
-                        val saveBean = SaveRewardRequestBean(this, 4, 10)
+                        val saveBean = SaveRewardRequestBean(this, ProjectConfig.addCount, ProjectConfig.prizeTurntableTaskId)
                         val dialogBean = DialogEventBean(saveBean)
                             .setDialogCloseResult { dialog ->
                                 if (dialog.isAdRewardSucceed) {
@@ -492,7 +493,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
             return
         }
         // 弹出领取奖品对话框
-        showGetPrizeDialog(1, prizeId, prizeCount)
+        showGetPrizeDialog(ProjectConfig.normalReward, prizeId, prizeCount)
     }
 
     /**
@@ -524,7 +525,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
      */
     fun addCount(
         onSuccess: () -> Unit,
-        saveBean: SaveRewardRequestBean = SaveRewardRequestBean(this, 4, 10)
+        saveBean: SaveRewardRequestBean = SaveRewardRequestBean(this, ProjectConfig.addCount, ProjectConfig.prizeTurntableTaskId)
     ) {
         ApiService.api.addCount(saveBean).result(result = {
             // 设置抽奖次数
@@ -581,10 +582,10 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
             getData(false)
             Toast.makeText(this, "数据获取失败，正在重新获取数据", Toast.LENGTH_SHORT).show()
             // No reward is claimed, so after a spin (type 1) the wheel is free again.
-            if (type == 1) isRotateOver = true
+            if (type == ProjectConfig.normalReward) isRotateOver = true
             return
         }
-        val saveBean = SaveRewardRequestBean(this, type, 10)
+        val saveBean = SaveRewardRequestBean(this, type, ProjectConfig.prizeTurntableTaskId)
         val fragmentInfo = fragmentInfoBeans!!.firstOrNull {
             it.id == prizeId
         }
@@ -597,12 +598,12 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
                 it.current,
                 it.total,
                 DialogEventBean(saveBean).setDialogCloseResult { dialog ->
-                    if (type == 3) {
+                    if (type == ProjectConfig.extraReward) {
                         // Type 3 is the extra-box claim and sends the prize id and the doubled
                         // flag. Type 1 is the wheel claim and sends doubleType.
                         saveBean.reward = prizeId
                         saveBean.doubled = dialog.isAdRewardSucceed
-                    } else if (type == 1) {
+                    } else if (type == ProjectConfig.normalReward) {
                         saveBean.doubleType = dialog.isAdRewardSucceed
                     }
                     // 领取奖励并刷新数据
@@ -614,7 +615,7 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
         } ?: run {
             getData(false)
             Toast.makeText(this, "数据获取失败，正在重新获取数据", Toast.LENGTH_SHORT).show()
-            if (type == 1) isRotateOver = true
+            if (type == ProjectConfig.normalReward) isRotateOver = true
         }
     }
 
@@ -809,12 +810,12 @@ class PrizeTurntableActivity : BaseBindNoBarStateActivity<ActivityPrizeTurntable
         imageView.setNoDoubleClickListener {
             // 只能点击一个
             if (clickPrizeIndex == prizeIndex) {
-                val saveBean = SaveRewardRequestBean(this, 3, 10)
+                val saveBean = SaveRewardRequestBean(this, ProjectConfig.extraReward, ProjectConfig.prizeTurntableTaskId)
                 // 展示视频，视频结束后弹出领奖对话框
                 ProjectAdUtils.showRewardAd(this, DialogEventBean(saveBean).setAdCloseResult {
                     // The box's rewardCount is paid as a random fragment that still has room for 6
                     // more.
-                    showGetPrizeDialog(3, getPrizeId(6), rewardCount.toInt())
+                    showGetPrizeDialog(ProjectConfig.extraReward, getPrizeId(6), rewardCount.toInt())
                 })
             }
         }

@@ -15,6 +15,7 @@ import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.enqueue
 import com.obvivik.account.service.result
 import com.obvivik.account.utils.DialogUtils
+import com.obvivik.account.utils.ProjectConfig
 import com.obvivik.account.utils.ProjectUtils
 import com.obvivik.account.view.game.RedPacketRain
 import org.jetbrains.anko.startActivity
@@ -121,7 +122,7 @@ class RedPocketRainActivity : BaseBindNoBarStateActivity<ActivityRedPocketRainBi
             gameCountDown = null
             binding.cpTime.progress = 0f
             binding.redPocketRain.pause()
-            val bean = SaveRewardRequestBean(this, 1, 2)
+            val bean = SaveRewardRequestBean(this, ProjectConfig.normalReward, ProjectConfig.redPocketRainTaskId)
             DialogUtils.showGetGoldDialog(this, gold, DialogEventBean(bean).setAdRewardResult { _, adRemark ->
                 bean.doubleType = adRemark
             }.setDialogCloseResult {

@@ -104,7 +104,7 @@ class SlotMachineActivity : BaseBindNoBarStateActivity<ActivitySlotMachineBindin
     private fun addCount(isAutoPlay: Boolean) {
         if (ProjectConfig.isShowAd) {
             if (isCanAddCount) {
-                val bean = SaveRewardRequestBean(this, 4, 1)
+                val bean = SaveRewardRequestBean(this, ProjectConfig.addCount, ProjectConfig.slotMachineTaskId)
                 ProjectAdUtils.showRewardAd(this, DialogEventBean(bean)
                     .setAdRewardResult { _, isAdRewardSucceed ->
                         // The count goes up only when the ad reward succeeded and the addCount
@@ -149,7 +149,7 @@ class SlotMachineActivity : BaseBindNoBarStateActivity<ActivitySlotMachineBindin
     override fun onSlotMachineEnd(position: Int) {
         // The dialog is skipped once the activity is finishing or destroyed.
         if (!isFinishing && !isDestroyed) {
-            val bean = SaveRewardRequestBean(this, 1, 1)
+            val bean = SaveRewardRequestBean(this, ProjectConfig.normalReward, ProjectConfig.slotMachineTaskId)
             DialogUtils.showGetPrizeDialog(
                 this,
                 beans[position].prizeImage,
@@ -281,7 +281,7 @@ class SlotMachineActivity : BaseBindNoBarStateActivity<ActivitySlotMachineBindin
         binding.progress.max = total.toInt()
         binding.progress.progress = current.toInt()
         binding.root.setNoDoubleClickListener({
-            val bean = SaveRewardRequestBean(this, 4, 1)
+            val bean = SaveRewardRequestBean(this, ProjectConfig.addCount, ProjectConfig.slotMachineTaskId)
             DialogUtils.showNotEnoughDialog(
                 this,
                 DialogEventBean(bean)

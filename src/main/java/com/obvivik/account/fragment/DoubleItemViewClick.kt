@@ -6,6 +6,7 @@ import com.obvivik.account.ad.ProjectAdUtils
 import com.obvivik.account.bean.request.SaveRewardRequestBean
 import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.result
+import com.obvivik.account.utils.ProjectConfig
 import com.obvivik.account.utils.ProjectUtils
 
 /**
@@ -18,13 +19,13 @@ class DoubleItemViewClick(private val fragment: TabFourthFragment) : (View) -> U
         if (context==null)return
         // 双倍广告
         ProjectUtils.checkOldLogin(context) {
-            val actionType = 2
+            val actionType = ProjectConfig.doubleReward
             // doubled with type 2 marks this save as the doubled reward. The task type is
             // fixed at 0.
             val saveBean = SaveRewardRequestBean(
                 context = context,
                 type = actionType,
-                taskType = 0,
+                taskType = ProjectConfig.signInTaskId,
                 doubled = true
             )
             // Sign-in state and balance are re-read only after the doubled reward is saved.

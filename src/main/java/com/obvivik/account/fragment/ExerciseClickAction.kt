@@ -9,6 +9,7 @@ import com.obvivik.account.bean.result.DailyExerciseBean
 import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.result
 import com.obvivik.account.utils.DialogUtils
+import com.obvivik.account.utils.ProjectConfig
 import com.obvivik.account.utils.ProjectUtils
 
 /**
@@ -29,13 +30,13 @@ class ExerciseClickAction(
         // watched ad. The row's reward value is sent as reward.
         val saveBean=SaveRewardRequestBean(
             context = context,
-            type = 3,
+            type = ProjectConfig.extraReward,
             taskType = taskType,
             activityId = id,
             reward = reward
         )
         when (taskType) {
-            100->{
+            ProjectConfig.dailySignInTaskId->{
                 // For type 100 the ad is shown only after the calendar reminder step calls back.
                 fragment.model.addCalendarRemind(context) {
                     ProjectAdUtils.showRewardAd(
@@ -60,7 +61,7 @@ class ExerciseClickAction(
                     )
                 }
             }
-            101->{
+            ProjectConfig.dailyVideoTaskId->{
                 // Type 101 has no extra step and shows the ad at once.
                 ProjectAdUtils.showRewardAd(
                     activity,
@@ -80,7 +81,7 @@ class ExerciseClickAction(
                         }
                 )
             }
-            103->{
+            ProjectConfig.dailyBindWechatTaskId->{
                 // Type 103 requires a login before the ad.
                 ProjectUtils.checkLogin(context) {
                     ProjectAdUtils.showRewardAd(activity, DialogEventBean(saveBean).setAdCloseResult { bean ->

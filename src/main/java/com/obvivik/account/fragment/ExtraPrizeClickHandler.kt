@@ -8,6 +8,7 @@ import com.obvivik.account.bean.result.IdiomBean
 import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.result
 import com.obvivik.account.utils.DialogUtils
+import com.obvivik.account.utils.ProjectConfig
 
 /**
  * Handles a tap on an extra-reward entry. It acts only when the fragment's selected prize index
@@ -20,7 +21,7 @@ class ExtraPrizeClickHandler(
     override fun invoke(view: View) {
         if (fragment.clickPrizeIndex == reward.continuity) {
             val saveBean =
-                SaveRewardRequestBean(fragment.context!!, 3, 3, reward.rewardCount.toInt())
+                SaveRewardRequestBean(fragment.context!!, ProjectConfig.extraReward, ProjectConfig.idiomTaskId, reward.rewardCount.toInt())
             ProjectAdUtils.showRewardAd(
                 fragment.activity!!,
                 DialogEventBean(saveBean)

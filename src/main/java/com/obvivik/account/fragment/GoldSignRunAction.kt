@@ -8,6 +8,7 @@ import com.obvivik.account.bean.result.SignInBean
 import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.result
 import com.obvivik.account.utils.DialogUtils
+import com.obvivik.account.utils.ProjectConfig
 
 /**
  * Sign-in callback. watchReward decides whether the reward ad plays and the save happens first, or
@@ -17,7 +18,7 @@ class GoldSignRunAction(private val activity: FragmentActivity, private val frag
     override fun invoke() {
         fragment.model.isPlaySignInReward = true
         if (watchReward) {
-            val bean = SaveRewardRequestBean(activity, 1, 0)
+            val bean = SaveRewardRequestBean(activity, ProjectConfig.normalReward, ProjectConfig.signInTaskId)
             ProjectAdUtils.showRewardAd(activity, DialogEventBean(bean).setAdCloseResult {
                 // In this branch the reward is saved as soon as the ad closes, before the dialog
                 // opens.
@@ -31,7 +32,7 @@ class GoldSignRunAction(private val activity: FragmentActivity, private val frag
                 }
             })
         } else {
-            val bean = SaveRewardRequestBean(activity, 1, 0)
+            val bean = SaveRewardRequestBean(activity, ProjectConfig.normalReward, ProjectConfig.signInTaskId)
             DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _, doubleType ->
                 bean.doubleType = doubleType
             }.setDialogCloseResult {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.obvivik.account.ad.DialogEventBean
 import com.obvivik.account.ad.ProjectAdUtils
 import com.obvivik.account.utils.DialogUtils
+import com.obvivik.account.utils.ProjectConfig
 
 /**
  * Each option view must be a TextView, because the listener casts it unconditionally.
@@ -26,7 +27,7 @@ class OptionClickListenerProvider(
             fragment.topic1.isNotEmpty() && fragment.topic2.isNotEmpty() && fragment.answer.isNotEmpty() -> {
                 if (fragment.answerView?.text.toString().isNotEmpty())
                     fragment.getData(false)
-                else ProjectAdUtils.runCountToReward(fragment.activity!!, taskType = 3, run = {
+                else ProjectAdUtils.runCountToReward(fragment.activity!!, taskType = ProjectConfig.idiomTaskId, run = {
                     fragment.postAnswer(text, it)
                 })
             }

@@ -8,6 +8,7 @@ import com.obvivik.account.bean.result.SignInBean
 import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.result
 import com.obvivik.account.utils.DialogUtils
+import com.obvivik.account.utils.ProjectConfig
 
 /**
  * Always plays the reward ad first. prizeId 1 shows the sign-in dialog with rewardCount, and any
@@ -16,7 +17,7 @@ import com.obvivik.account.utils.DialogUtils
 class PrizeSignRunAction(private val activity: FragmentActivity, private val fragment: TabFourthFragment, private val prizesBean: SignInBean.DataBean.PrizesBean): () -> Unit {
     override fun invoke() {
         fragment.model.isPlaySignInReward = true
-        val bean = SaveRewardRequestBean(activity, 1, 0)
+        val bean = SaveRewardRequestBean(activity, ProjectConfig.normalReward, ProjectConfig.signInTaskId)
         ProjectAdUtils.showRewardAd(activity, DialogEventBean(bean).setAdCloseResult {
             if (prizesBean.prizeId == 1) {
                 DialogUtils.showSignInDialog(fragment, prizesBean.rewardCount, DialogEventBean(bean).setAdRewardResult { _, doubleType ->

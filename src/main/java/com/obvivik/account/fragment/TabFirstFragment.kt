@@ -88,16 +88,16 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
             LiveEventBus.get<Int>("event_open_tab").post(6)
         }
         binding.btGetGold.setNoDoubleClickListener {
-            clickFloatButton(9, model.sportStepGold, 0)
+            clickFloatButton(ProjectConfig.sportStepTaskId, model.sportStepGold, 0)
         }
         binding.llStepGold.setNoDoubleClickListener {
-            clickFloatButton(8, model.luckStepGold, -1)
+            clickFloatButton(ProjectConfig.luckStepTaskId, model.luckStepGold, -1)
         }
         binding.llLuckGold.setNoDoubleClickListener {
-            clickFloatButton(6, model.luckGold, 0)
+            clickFloatButton(ProjectConfig.luckGoldTaskId, model.luckGold, 0)
         }
         binding.tvOffline.setNoDoubleClickListener {
-            clickFloatButton(5, model.offlineIncome, -1)
+            clickFloatButton(ProjectConfig.offlineTaskId, model.offlineIncome, -1)
         }
 
         binding.llWithdraw.setNoDoubleClickListener {
@@ -149,7 +149,7 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
             // Only positive values can be claimed. 0 and -1 both mean nothing is available.
             if (value.get() > 0) {
                 ProjectAdUtils.runCountToReward(requireActivity(), taskId) { notify ->
-                    val saveRewardRequestBean = SaveRewardRequestBean(context!!, 1, taskId)
+                    val saveRewardRequestBean = SaveRewardRequestBean(context!!, ProjectConfig.normalReward, taskId)
                     // The amount is read when the dialog opens, before any reset to initValue.
                     DialogUtils.showGetGoldDialog(this@TabFirstFragment, value.get(), DialogEventBean(saveRewardRequestBean).setAdRewardResult { _, isDouble ->
                         saveRewardRequestBean.doubleType = isDouble

@@ -95,8 +95,8 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
         binding.ivUserGold.setNoDoubleClickListener {
             val saveBean = SaveRewardRequestBean(
                 context!!,
-                1,
-                7
+                ProjectConfig.normalReward,
+                ProjectConfig.turntableTaskId
             )
             DialogUtils.showFloatTipDialog(
                 this,
@@ -178,7 +178,7 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
         // the result is fetched again instead of spinning.
         val stopIndex = ids.indexOf(prizeId)
         if (stopIndex >= 0) {
-            ProjectAdUtils.runCountToReward(activity!!, 7) {
+            ProjectAdUtils.runCountToReward(activity!!, ProjectConfig.turntableTaskId) {
                 // Kept so that it is invoked only after the reward has been saved. A fresh result
                 // fetch clears it.
                 this.notify = it
@@ -199,8 +199,8 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
         if (isResumed) {
             val data = SaveRewardRequestBean(
                 context!!,
-                1,
-                7
+                ProjectConfig.normalReward,
+                ProjectConfig.turntableTaskId
             )
             when (showType) {
                 //弹获取金币框
@@ -292,8 +292,8 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
     private fun showGetGoldDialog() {
         val data = SaveRewardRequestBean(
             context!!,
-            1,
-            7
+            ProjectConfig.normalReward,
+            ProjectConfig.turntableTaskId
         )
         DialogUtils.showGetGoldDialog(
             this,
@@ -593,8 +593,8 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
             if (clickPrizeIndex == rewardsBean.continuity) {
                 val saveBean = SaveRewardRequestBean(
                     context!!,
-                    3,
-                    7,
+                    ProjectConfig.extraReward,
+                    ProjectConfig.turntableTaskId,
                     rewardsBean.rewardCount.toInt()
                 )
                 ProjectAdUtils.showRewardAd(

@@ -66,8 +66,8 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
         binding.ivUserGold.setNoDoubleClickListener {
             val bean=SaveRewardRequestBean(
                 context!!,
-                type = 1,
-                taskType = 3
+                type = ProjectConfig.normalReward,
+                taskType = ProjectConfig.idiomTaskId
             )
             DialogUtils.showFloatTipDialog(this,UserInfo.totalGold,
                 DialogEventBean(bean),"每日成语奖励","连续答对${total}题即可获得5元现金红包","继续答题")
@@ -290,8 +290,8 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
         if (selectText == answer) {
             //回答正确
             val bean=SaveRewardRequestBean(context!!,
-                type = 1,
-                taskType = 3,
+                type = ProjectConfig.normalReward,
+                taskType = ProjectConfig.idiomTaskId,
                 surefire = true)
             DialogUtils.showGetGoldDialog(this,rightGold, DialogEventBean(bean).
             setAdRewardResult(PostAnswerDoubleCallback(bean)).setDialogCloseResult(PostAnswerDialogHandler(this, bean, notify)))
@@ -300,8 +300,8 @@ class TabThirdFragment : BaseBindFragment<FragmentTabThirdBinding>() {
             //回答错误
             val bean=SaveRewardRequestBean(
                 context!!,
-                type = 1,
-                taskType = 3,
+                type = ProjectConfig.normalReward,
+                taskType = ProjectConfig.idiomTaskId,
                 surefire = false
             )
             DialogUtils.showToastDialog(
