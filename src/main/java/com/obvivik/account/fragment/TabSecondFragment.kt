@@ -204,11 +204,11 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
             )
             when (showType) {
                 //弹获取金币框
-                0 -> {
+                ProjectConfig.turntablePrizeTypeGold -> {
                     showGetGoldDialog()
                 }
                 //金币翻倍
-                1 -> {
+                ProjectConfig.turntablePrizeTypeRedPocket -> {
                     DialogUtils.showRedPocketDialog(
                         this,
                         DialogEventBean(data)
@@ -226,7 +226,7 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
                     )
                 }
                 //应用再试
-                2 -> {
+                ProjectConfig.turntablePrizeTypeDownload -> {
                     DialogUtils.showDownloadDialog(
                         this,
                         DialogEventBean(data)
@@ -241,7 +241,7 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
                     )
                 }
                 //谢谢参与
-                3 -> {
+                ProjectConfig.turntablePrizeTypeNotHave -> {
                     DialogUtils.showTextDialog(
                         this,
                         "本次未中奖\n下次欧皇就是你啦～",
@@ -252,7 +252,7 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
                     )
                 }
                 //奖品
-                4 -> {
+                ProjectConfig.turntablePrizeTypeTicket -> {
                     DialogUtils.showGetPrizeDialog(
                         this,
                         icons[prizeIndex],
@@ -445,8 +445,8 @@ class TabSecondFragment : BaseBindFragment<FragmentTabSecondBinding>(),
                         binding.count = if ((total - current) > 0) total - current else 0
                         // Without ads, every outcome except "thanks for playing" (3) falls back to
                         // the plain gold dialog.
-                        if (!ProjectConfig.isShowAd && showType != 3) {
-                            showType = 0
+                        if (!ProjectConfig.isShowAd && showType != ProjectConfig.turntablePrizeTypeNotHave) {
+                            showType = ProjectConfig.turntablePrizeTypeGold
                         }
                     } else {
                         prizeId = 0
