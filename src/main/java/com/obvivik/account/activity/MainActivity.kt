@@ -20,6 +20,7 @@ import com.obvivik.account.fragment.TabThirdFragment
 import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.result
 import com.obvivik.account.ad.ProjectAdUtils
+import com.obvivik.account.utils.Constant
 import com.obvivik.account.utils.DialogUtils
 import com.obvivik.account.utils.ProjectConfig
 import com.obvivik.account.utils.ProjectUtils
@@ -138,16 +139,16 @@ class MainActivity : BaseBindNoBarStateActivity<ActivityMainBinding>() {
             // Setting selectedItemId goes through the selection listener, so tabs 2 and 4 still
             // need a login. Values 3 and 7 open pages, and any other value is ignored.
             when (it) {
-                1 -> binding.navigation.selectedItemId =
+                Constant.OPEN_PAGE_HOME -> binding.navigation.selectedItemId =
                     R.id.navigation1
-                2 -> binding.navigation.selectedItemId =
+                Constant.OPEN_PAGE_TURNTABLE -> binding.navigation.selectedItemId =
                     R.id.navigation2
-                3 -> SlotMachineActivity.startActivity(this)
-                4 -> binding.navigation.selectedItemId =
+                Constant.OPEN_PAGE_SLOT_MACHINE -> SlotMachineActivity.startActivity(this)
+                Constant.OPEN_PAGE_IDIOM -> binding.navigation.selectedItemId =
                     R.id.navigation4
-                5 -> binding.navigation.selectedItemId =
+                Constant.OPEN_PAGE_ME -> binding.navigation.selectedItemId =
                     R.id.navigation5
-                7 -> PrizeTurntableActivity.startActivity(
+                Constant.OPEN_PAGE_PRIZE_TURNTABLE -> PrizeTurntableActivity.startActivity(
                     this
                 )
             }
@@ -181,7 +182,7 @@ class MainActivity : BaseBindNoBarStateActivity<ActivityMainBinding>() {
 
                                             //打开我的页面
                                             LiveEventBus.get<Int>("event_open_tab")
-                                                .post(5)
+                                                .post(Constant.OPEN_PAGE_ME)
                                         }
                                 })
                         })

@@ -15,6 +15,7 @@ import com.obvivik.account.ad.ProjectAdUtils
 import com.obvivik.account.base.BaseBindActivity
 import com.obvivik.account.bean.request.SaveRewardRequestBean
 import com.obvivik.account.databinding.ActivitySettingBinding
+import com.obvivik.account.utils.Constant
 import com.obvivik.account.utils.DialogUtils
 import com.obvivik.account.utils.ProjectUtils
 import com.obvivik.account.utils.UserInfo
@@ -141,7 +142,7 @@ class SettingActivity : BaseBindActivity<ActivitySettingBinding>(), View.OnClick
                     // Posts 5 on "event_open_tab" before finishing, so listeners are told while
                     // this screen still exists.
                     LiveEventBus.get<Int>("event_open_tab")
-                        .post(5)
+                        .post(Constant.OPEN_PAGE_ME)
                     finish()
                 }
             )

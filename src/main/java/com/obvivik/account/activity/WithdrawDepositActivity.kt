@@ -15,6 +15,7 @@ import com.obvivik.account.bean.request.SaveRewardRequestBean
 import com.obvivik.account.databinding.ActivityWithdrawDepositBinding
 import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.result
+import com.obvivik.account.utils.Constant
 import com.obvivik.account.utils.DialogUtils
 import com.obvivik.account.utils.ProjectConfig
 import com.obvivik.account.utils.ProjectUtils
@@ -103,7 +104,7 @@ class WithdrawDepositActivity : BaseBindNoBarStateActivity<ActivityWithdrawDepos
                                 .setDialogClickResult {
                                     // The dialog action posts 4 on "event_open_tab" and then
                                     // closes this page.
-                                    LiveEventBus.get<Int>("event_open_tab").post(4)
+                                    LiveEventBus.get<Int>("event_open_tab").post(Constant.OPEN_PAGE_IDIOM)
                                     finish()
                                 }
                         )
@@ -116,7 +117,7 @@ class WithdrawDepositActivity : BaseBindNoBarStateActivity<ActivityWithdrawDepos
                             true, null,
                             DialogEventBean(null)
                                 .setDialogClickResult {
-                                    LiveEventBus.get<Int>("event_open_tab").post(4)
+                                    LiveEventBus.get<Int>("event_open_tab").post(Constant.OPEN_PAGE_IDIOM)
                                     finish()
                                 }
                         )
@@ -167,7 +168,7 @@ class WithdrawDepositActivity : BaseBindNoBarStateActivity<ActivityWithdrawDepos
                 true, null,
                 DialogEventBean(SaveRewardRequestBean(this, -1, -1))
                     .setDialogClickResult {
-                        LiveEventBus.get<Int>("event_open_tab").post(3)
+                        LiveEventBus.get<Int>("event_open_tab").post(Constant.OPEN_PAGE_SLOT_MACHINE)
                         finish()
                     }
             )

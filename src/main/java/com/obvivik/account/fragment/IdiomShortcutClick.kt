@@ -2,6 +2,7 @@ package com.obvivik.account.fragment
 
 import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.obvivik.account.utils.Constant
 
 /**
  * 封装类，设置点击事件
@@ -12,7 +13,7 @@ object IdiomShortcutClick : (View) -> Any {
      */
     override fun invoke(view: View) {
         val event = LiveEventBus.get<Int>("event_open_tab")
-        event.post(4)
+        event.post(Constant.OPEN_PAGE_IDIOM)
     }
 
 }

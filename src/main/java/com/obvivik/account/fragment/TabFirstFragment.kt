@@ -21,6 +21,7 @@ import com.obvivik.account.bean.request.SaveRewardRequestBean
 import com.obvivik.account.databinding.FragmentTabFirstBinding
 import com.obvivik.account.service.ApiService
 import com.obvivik.account.service.result
+import com.obvivik.account.utils.Constant
 import com.obvivik.account.utils.DialogUtils
 import com.obvivik.account.utils.ProjectConfig
 import com.obvivik.account.utils.ProjectUtils
@@ -82,10 +83,10 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
         LiveEventBus.get("event_open_tab", Int::class.java).observe(this, observer)
 
         binding.tvToSignIn.setNoDoubleClickListener {
-            LiveEventBus.get<Int>("event_open_tab").post(5)
+            LiveEventBus.get<Int>("event_open_tab").post(Constant.OPEN_PAGE_ME)
         }
         binding.tvRedPacket.setNoDoubleClickListener {
-            LiveEventBus.get<Int>("event_open_tab").post(6)
+            LiveEventBus.get<Int>("event_open_tab").post(Constant.OPEN_PAGE_RED_POCKET_RAIN)
         }
         binding.btGetGold.setNoDoubleClickListener {
             clickFloatButton(ProjectConfig.sportStepTaskId, model.sportStepGold, 0)
@@ -107,23 +108,23 @@ class TabFirstFragment : BaseBindFragment<FragmentTabFirstBinding>() {
         }
 
         binding.llPrizeTurntable.setNoDoubleClickListener {
-            LiveEventBus.get<Int>("event_open_tab").post(7)
+            LiveEventBus.get<Int>("event_open_tab").post(Constant.OPEN_PAGE_PRIZE_TURNTABLE)
         }
         binding.ivExercise1.setNoDoubleClickListener {
-            LiveEventBus.get<Int>("event_open_tab").post(7)
+            LiveEventBus.get<Int>("event_open_tab").post(Constant.OPEN_PAGE_PRIZE_TURNTABLE)
         }
         binding.ivExercise2.setNoDoubleClickListener {
-            LiveEventBus.get<Int>("event_open_tab").post(3)
+            LiveEventBus.get<Int>("event_open_tab").post(Constant.OPEN_PAGE_SLOT_MACHINE)
         }
         binding.tvExercise3.setNoDoubleClickListener {
-            LiveEventBus.get<Int>("event_open_tab").post(6)
+            LiveEventBus.get<Int>("event_open_tab").post(Constant.OPEN_PAGE_RED_POCKET_RAIN)
         }
     }
 
     private val observer: Observer<Int> by lazy {
         Observer {
             if (it != null) {
-                if (it == 6) {
+                if (it == Constant.OPEN_PAGE_RED_POCKET_RAIN) {
                     if (model.redPocketRainTime <= 0) {
                         RedPocketRainActivity.startActivity(context)
                     } else {
