@@ -12,8 +12,7 @@ object IdiomShortcutClick : (View) -> Any {
      * Posts 4 on "event_open_tab"; the clicked view is ignored.
      */
     override fun invoke(view: View) {
-        val event = LiveEventBus.get<Int>("event_open_tab")
-        event.post(Constant.OPEN_PAGE_IDIOM)
+        LiveEventBus.get<Int>("event_open_tab").post(Constant.OPEN_PAGE_IDIOM)
     }
 
 }

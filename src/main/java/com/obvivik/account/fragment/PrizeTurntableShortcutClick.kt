@@ -12,7 +12,6 @@ object PrizeTurntableShortcutClick : (View) -> Any {
      * Posts 7 on "event_open_tab"; the clicked view is ignored.
      */
     override fun invoke(view: View) {
-        val event = LiveEventBus.get<Int>("event_open_tab")
-        event.post(Constant.OPEN_PAGE_PRIZE_TURNTABLE)
+        LiveEventBus.get<Int>("event_open_tab").post(Constant.OPEN_PAGE_PRIZE_TURNTABLE)
     }
 }

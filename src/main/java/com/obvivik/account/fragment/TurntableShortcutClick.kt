@@ -12,8 +12,7 @@ object TurntableShortcutClick : (View) -> Any {
      * Posts 2 on "event_open_tab"; the clicked view is ignored.
      */
     override fun invoke(view: View) {
-        val event = LiveEventBus.get<Int>("event_open_tab")
-        event.post(Constant.OPEN_PAGE_TURNTABLE)
+        LiveEventBus.get<Int>("event_open_tab").post(Constant.OPEN_PAGE_TURNTABLE)
     }
 
 }
